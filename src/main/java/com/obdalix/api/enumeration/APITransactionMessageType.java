@@ -1,0 +1,12 @@
+package com.obdalix.api.enumeration;
+
+public enum APITransactionMessageType {
+    Trade,
+    EODTradeConsolidate,
+    NoTradesOnEOD,
+    ProcessStatusMessage,
+    TradeRecon,
+    CustomerOnBoard,
+    NoCustomerOnBoardEOD,
+    CustomerOnBoardOnEOD;
+}

@@ -1,0 +1,9 @@
+package com.obdalix.api.message;
+
+public enum MessageType {
+	Transaction,
+	Acknowledge,
+	NegativeAcknowledge,
+	Registration,
+	HeartBeat
+	};

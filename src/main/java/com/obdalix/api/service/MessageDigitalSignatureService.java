@@ -1,0 +1,89 @@
+package com.obdalix.api.service;
+
+import com.obdalix.service.DigitalSignatureService;
+import com.obdalix.service.EncodingService;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Signature;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class MessageDigitalSignatureService {
+	private Logger log = LoggerFactory.getLogger(APIMessageFormationService.class);
+	private final static EncodingService encodingService = new EncodingService();
+
+	public boolean VerifyDigitalSignInMessage(PublicKey publicKey, String signedString,
+			byte[] digitalSignatureBytes) throws Exception {
+		byte[] rawMessageBytes = hashSHA256(signedString);
+		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
+		try {
+			return verifyDigitalSignature(rawMessageBytes, digitalSignatureBytes, publicKey);			
+		} catch (Exception e) {
+			log.info("VerifyDigitalSignInMessage - Exception : " + e.getMessage());
+		}
+		return false;
+	}
+
+	private String DigitalSignMessage(PrivateKey privateKey, byte[] rawMessage) throws Exception {
+		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
+		return signWithRSA(rawMessage, privateKey);
+	}
+	
+	public boolean verifyDigitalSignature(byte[] dataBytes, byte[] signatureBytes, PublicKey publicKey) throws Exception {
+		Signature sig = Signature.getInstance("NONEwithRSA");
+		sig.initVerify(publicKey);
+		sig.update(dataBytes);
+		return sig.verify(signatureBytes);
+	}
+	
+	public static String signWithRSA(byte[] hash, PrivateKey privateKey) throws Exception {
+	    try {
+			Signature signature = Signature.getInstance("NONEwithRSA");
+			signature.initSign(privateKey);
+			signature.update(hash);
+			byte[] signedBytes = signature.sign();
+			return encodingService.encodeByteArrayToString(signedBytes);
+	    } catch(Exception ex) {
+	    	return null;
+	    }
+	}
+
+	public String getSignedMessage(PrivateKey privateKey, String rawMessage)
+			throws Exception {
+		try {
+			byte[] data = hashSHA256(rawMessage);
+			return DigitalSignMessage(privateKey, data);
+		} catch (Exception ex) {
+			return null;
+		}
+	}
+	
+	public static byte[] hashSHA256(String data) throws Exception {
+	    MessageDigest digest = MessageDigest.getInstance("SHA-256");
+	    return digest.digest(data.getBytes(StandardCharsets.UTF_8));
+	}
+	
+	public boolean VerifyDigitalSignInMessage(PublicKey publicKey, String signedString,
+			String signature) throws Exception {
+		boolean Result = false;
+		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
+		try {
+			Result = digitalSignatureService.verifySignature(signedString, signature, publicKey);
+		} catch (Exception e) {
+			log.info("VerifyDigitalSignInMessage - Exception : " + e.getMessage());
+		}
+		return Result;
+	}
+	
+	public String getSignedMessage(String rawMessage, PrivateKey privateKey) {
+		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
+		return digitalSignatureService.signObjectAndGetString(rawMessage, privateKey);
+	}
+
+}

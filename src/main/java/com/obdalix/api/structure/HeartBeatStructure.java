@@ -1,0 +1,10 @@
+package com.obdalix.api.structure;
+
+import com.sun.jna.Structure;
+
+public class HeartBeatStructure extends Structure{
+	
+	public int digitalSignatureLength;
+	public String digitalSignature;
+
+}

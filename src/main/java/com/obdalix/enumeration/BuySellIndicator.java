@@ -1,0 +1,6 @@
+package com.obdalix.enumeration;
+
+public enum BuySellIndicator {
+	BUYY, // BUY
+	SELL; // SELL
+}

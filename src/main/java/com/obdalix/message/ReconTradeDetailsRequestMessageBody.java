@@ -1,0 +1,32 @@
+package com.obdalix.message;
+
+public class ReconTradeDetailsRequestMessageBody extends MessageBody {
+
+	private String segmentIndicator;
+
+	public ReconTradeDetailsRequestMessageBody() {
+		super();
+		segmentIndicator = "";
+	}
+
+	public String getSegmentIndicator() {
+		return segmentIndicator;
+	}
+
+	public void setSegmentIndicator(String segmentIndicator) {
+		this.segmentIndicator = segmentIndicator;
+	}
+
+	@Override
+	public void setASCIIString(String message) {
+		String[] messageFields = message.split("~", -1);
+		segmentIndicator = messageFields[0].trim();
+	}
+
+	@Override
+	public String getASCIIString() {
+		String returnValue = "";
+		returnValue = returnValue + segmentIndicator.toString() + "~";
+		return returnValue;
+	}
+}

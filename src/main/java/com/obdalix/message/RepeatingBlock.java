@@ -1,0 +1,12 @@
+package com.obdalix.message;
+
+public class RepeatingBlock {
+	public void setASCIIString(String message) {
+	}
+
+	public String getASCIIString() {
+		String returnValue = "";
+
+		return returnValue;
+	}
+}

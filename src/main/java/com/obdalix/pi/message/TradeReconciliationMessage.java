@@ -1,0 +1,82 @@
+package com.obdalix.pi.message;
+
+import com.obdalix.pi.message.enumeration.Sections;
+import com.obdalix.pi.message.shared.MessageStatus;
+import com.obdalix.pi.message.shared.MessageValues;
+
+import java.util.List;
+
+public class TradeReconciliationMessage extends MessageBody {
+	private String businessDate = "";
+	private String tradeCountMessageFIX = "";
+	private String tradeDate = "";
+	public String getBusinessDate() {
+		return businessDate;
+	}
+	public void setBusinessDate(String businessDate) {
+		this.businessDate = businessDate;
+	}
+	@Override
+	public String getBankMembershipID() {
+		return bankMembershipID;
+	}
+	public void setBankMembershipID(String bankMembershipID) {
+		this.bankMembershipID = bankMembershipID;
+	}
+	public String gettradeCountMessageFIX() {
+		return tradeCountMessageFIX;
+	}
+	public void settradeCountMessageFIX(String tradeCountMessageFIX) {
+		this.tradeCountMessageFIX = tradeCountMessageFIX;
+	}
+	public String getTradeDate() {
+		return tradeDate;
+	}
+	public void setTradeDate(String tradeDate) {
+		this.tradeDate = tradeDate;
+	}
+	public TradeReconciliationMessage(){
+		this.isRepeativeBlockPresent = false;
+		this.nonRepeativeBlockTags = new String[]{"1001","1002","1051","1052"};
+	}
+
+	@Override
+	public void checkTagAndSetProperty(String tagCode, String tagValue){
+		switch(tagCode){
+			case "1001":
+				this.businessDate = tagValue;
+				break;
+			case "1002":
+				this.bankMembershipID = tagValue;
+				break;
+			case "1052":
+				this.tradeCountMessageFIX = tagValue;
+				break;
+			case "1051":
+				this.tradeDate = tagValue;
+				break;
+		}
+	}
+	@Override
+	public String formAndGetNonRepeativeBlockTags(){
+		String returnValue = "";
+		returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+		returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+		returnValue += "1051" + MessageValues.sTagCodeValueSeperator + this.tradeDate + MessageValues.sNewLineCharacter;
+		returnValue += "1052" + MessageValues.sTagCodeValueSeperator + this.tradeCountMessageFIX + MessageValues.sNewLineCharacter;
+		return returnValue;
+	}
+	@Override
+	public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock){
+		String returnValue = "";
+		return returnValue;
+	}
+	@Override
+	public List<MessageStatus> validateNonRepeativeBlock(String mrn, Sections section, String blockType, String bRN){
+		return null;
+	}
+	@Override
+	public List<MessageStatus> validateRepeativeBlock(String mrn, Sections section, String blockType, String bRN, Integer expectedBRN, RepeatingBlock repeativeBlock) {
+		return null;
+	}
+}
