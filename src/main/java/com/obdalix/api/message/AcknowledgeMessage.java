@@ -3,7 +3,7 @@ package com.obdalix.api.message;
 import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.api.structure.AcknowledgeStructure;
 import com.obdalix.library.BinaryManipulationLibrary;
-import com.obdalix.library.StringManipulationLibrary;
+import com.obdalix.pi.shared.PISharedFunctions;
 
 import java.util.Arrays;
 
@@ -35,11 +35,11 @@ public class AcknowledgeMessage implements IMessage{
 		byte[] returnValue = new byte[this.messageMaxSize];
 		int currentPosition = 0;
 		
-		AcknowledgeStructureValue.messageReferenceNo = StringManipulationLibrary.padRight(this.messageReferenceNo, this.messageReferenceNumberSize);
+		AcknowledgeStructureValue.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, this.messageReferenceNumberSize);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(AcknowledgeStructureValue.messageReferenceNo), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.messageReferenceNumberSize);
 		currentPosition += this.messageReferenceNumberSize;
 	
-		AcknowledgeStructureValue.responseMessage = StringManipulationLibrary.padRight(this.responseMessage, this.responseMessageSize);
+		AcknowledgeStructureValue.responseMessage = PISharedFunctions.padRight(this.responseMessage, this.responseMessageSize);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(AcknowledgeStructureValue.responseMessage), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.responseMessageSize);
 		currentPosition += this.responseMessageSize;
 		

@@ -4,7 +4,7 @@ import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.api.structure.HeaderStructure;
 import com.obdalix.library.BinaryManipulationLibrary;
 import com.obdalix.library.EndianLibrary;
-import com.obdalix.library.StringManipulationLibrary;
+import com.obdalix.pi.shared.PISharedFunctions;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -204,9 +204,9 @@ public class Header implements IMessage {
 		
 		headerStructure.messageLength = (isReverseEndian) ? EndianLibrary.convertBigEndianToLittleEndian(this.messageLength) : this.messageLength;
 		headerStructure.messageType = (byte)this.messageType;
-		headerStructure.source = StringManipulationLibrary.padRight(this.source, 12, " ");
-		headerStructure.destination = StringManipulationLibrary.padRight(this.destination, 12, " ");
-		headerStructure.messageReferenceNo = StringManipulationLibrary.padRight(this.messageReferenceNo, 30, " ");
+		headerStructure.source = PISharedFunctions.padRight(this.source, 12, " ");
+		headerStructure.destination = PISharedFunctions.padRight(this.destination, 12, " ");
+		headerStructure.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, 30, " ");
 		
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(headerStructure.messageLength), 0, returnValue, 0, 4);
 		returnValue[4] = headerStructure.messageType;

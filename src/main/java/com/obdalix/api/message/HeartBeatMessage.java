@@ -45,7 +45,7 @@ public class HeartBeatMessage implements IMessage{
 	}
 	
 	public void setByteArray(byte[] value){
-		
+		this.digitalSignatureLength = BinaryManipulationLibrary.getIntFromByteArray(Arrays.copyOfRange(value, GlobalVariables.defaultStartLocation, GlobalVariables.integerSize));
 	}
 
 	//Get heartbeat message header.

@@ -6,7 +6,7 @@ import com.obdalix.api.shared.SharedValues;
 import com.obdalix.api.structure.InstructionStructure;
 import com.obdalix.library.BinaryManipulationLibrary;
 import com.obdalix.library.EndianLibrary;
-import com.obdalix.library.StringManipulationLibrary;
+import com.obdalix.pi.shared.PISharedFunctions;
 import com.obdalix.service.EncryptionService;
 import com.obdalix.service.RandomisationService;
 
@@ -198,7 +198,7 @@ public class InstructionMessage implements IMessage {
 			Boolean isReverseEndian = false;
 
 			// messageType
-			instructionStructure.messageType = StringManipulationLibrary.padRight(this.messageType,
+			instructionStructure.messageType = PISharedFunctions.padRight(this.messageType,
 					GlobalVariables.commonStringSize);
 			System.arraycopy(
 					BinaryManipulationLibrary.getByteArrayFromString(instructionStructure.messageType),
@@ -207,7 +207,7 @@ public class InstructionMessage implements IMessage {
 			currentPosition += GlobalVariables.commonStringSize;
 
 			// messageReferenceNumber
-			instructionStructure.messageReferenceNumber = StringManipulationLibrary
+			instructionStructure.messageReferenceNumber = PISharedFunctions
 					.padRight(this.messageReferenceNumber, messageReferenceNumberSize);
 			System.arraycopy(
 					BinaryManipulationLibrary.getByteArrayFromString(instructionStructure.messageReferenceNumber),
@@ -215,7 +215,7 @@ public class InstructionMessage implements IMessage {
 			currentPosition += messageReferenceNumberSize;
 
 			// senderParticipantCode
-			instructionStructure.senderParticipantCode = StringManipulationLibrary
+			instructionStructure.senderParticipantCode = PISharedFunctions
 					.padRight(this.senderParticipantCode, participantCodeSize);
 			System.arraycopy(
 					BinaryManipulationLibrary.getByteArrayFromString(instructionStructure.senderParticipantCode),
@@ -223,7 +223,7 @@ public class InstructionMessage implements IMessage {
 			currentPosition += participantCodeSize;
 
 			// receiverParticipantCode
-			instructionStructure.receiverParticipantCode = StringManipulationLibrary.padRight(
+			instructionStructure.receiverParticipantCode = PISharedFunctions.padRight(
 					this.receiverParticipantCode, participantCodeSize);
 			System.arraycopy(
 					BinaryManipulationLibrary.getByteArrayFromString(instructionStructure.receiverParticipantCode),

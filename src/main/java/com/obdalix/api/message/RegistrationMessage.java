@@ -3,14 +3,14 @@ package com.obdalix.api.message;
 import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.api.structure.RegistrationStructure;
 import com.obdalix.library.BinaryManipulationLibrary;
-import com.obdalix.library.StringManipulationLibrary;
+import com.obdalix.pi.shared.PISharedFunctions;
 
 import java.util.Arrays;
 
 public class RegistrationMessage implements IMessage {
 
 	private String participantCode;
-	private String IPAdress;
+	private String IPAdress = "";
 	private short messageMaxSize = 1000;
 	private String piVersion;
 
@@ -47,7 +47,7 @@ public class RegistrationMessage implements IMessage {
 		int currentPosition = 0;
 
 		// participantCode
-		registrationStructure.participantCode = StringManipulationLibrary.padRight(this.participantCode,
+		registrationStructure.participantCode = PISharedFunctions.padRight(this.participantCode,
 				GlobalVariables.commonStringSize);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(registrationStructure.participantCode),
 				GlobalVariables.defaultStartLocation, returnValue, currentPosition,
@@ -55,7 +55,7 @@ public class RegistrationMessage implements IMessage {
 		currentPosition += GlobalVariables.commonStringSize;
 
 		// ipAdress
-		registrationStructure.IPAdress = StringManipulationLibrary.padRight(this.IPAdress,
+		registrationStructure.IPAdress = PISharedFunctions.padRight(this.IPAdress,
 				GlobalVariables.commonStringSize);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(registrationStructure.IPAdress),
 				GlobalVariables.defaultStartLocation, returnValue, currentPosition,
@@ -64,7 +64,7 @@ public class RegistrationMessage implements IMessage {
 
 		//adding piVersion
 		
-		registrationStructure.piVersion = StringManipulationLibrary.padRight(this.piVersion,
+		registrationStructure.piVersion = PISharedFunctions.padRight(this.piVersion,
 				GlobalVariables.commonStringSize);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(registrationStructure.piVersion),
 				GlobalVariables.defaultStartLocation, returnValue, currentPosition,

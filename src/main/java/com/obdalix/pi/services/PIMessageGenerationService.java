@@ -2,9 +2,7 @@ package com.obdalix.pi.services;
 
 import com.obdalix.api.services.dto.CertificateDTO;
 import com.obdalix.library.BinaryManipulationLibrary;
-import com.obdalix.library.DateLibrary;
 import com.obdalix.library.FileManipulationLibrary;
-import com.obdalix.library.StringManipulationLibrary;
 import com.obdalix.pi.message.AcknowledgementMessage;
 import com.obdalix.pi.message.CustomerOnBoardedMessage;
 import com.obdalix.pi.message.CustomerOnboardingForFIXMessage;
@@ -495,10 +493,10 @@ public class PIMessageGenerationService {
 			messageUniqueNoString = messageUniqueNoString.substring((messageUniqueNoString.length() - messageSequenceNoLength), messageUniqueNoString.length());
 		}
 
-		return  StringManipulationLibrary.padRight(participantCode, 12, "P")
+		return  PISharedFunctions.padRight(participantCode, 12, "P")
 				+ (mrnSourceTag.isEmpty() ? "U" : mrnSourceTag)
-				+ DateLibrary.getDateStringInGivenFormat(MessageValues.sMRNTimestampFormat)
-				+ StringManipulationLibrary.padLeft(messageUniqueNoString, messageSequenceNoLength, "0");
+				+ PISharedFunctions.getDateStringInGivenFormat(MessageValues.sMRNTimestampFormat)
+				+ PISharedFunctions.padLeft(messageUniqueNoString, messageSequenceNoLength, "0");
 	}
 
 	private Integer getMessageSequenceNoLength()

@@ -183,6 +183,10 @@ public class PISharedFunctions {
 		return returnValue;
 	}
 	
+	public static String padRight(String content, int totalLength) {
+		return padRight(content, totalLength, " ");
+	}
+	
 	public static Date parseAndGetDateFromGivenStringAndFormat(String value, String format) {
 		Date returnValue = null;
 

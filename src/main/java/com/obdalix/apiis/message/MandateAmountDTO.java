@@ -1,0 +1,4 @@
+package com.obdalix.apiis.message;
+
+public class MandateAmountDTO extends AmountDTO {
+}
