@@ -1,5 +1,7 @@
 package com.obdalix.pi.message;
 
+import com.obdalix.pi.message.shared.MessageValues;
+
 public class CustomerOnboardingForFIXMessage extends MessageBody {
 
     private String businessDate = "";
@@ -33,5 +35,37 @@ public class CustomerOnboardingForFIXMessage extends MessageBody {
     public void setCustomerOnboardingMessageFIX(String value)
     {
         this.customerOnboardingMessageFIX = value;
+    }
+
+    public CustomerOnboardingForFIXMessage()
+    {
+        this.isRepeativeBlockPresent = false;
+        this.nonRepeativeBlockTags = new String[]{"1001","1002","1044"};
+    }
+
+    @Override
+    public void checkTagAndSetProperty(String tagCode, String tagValue)
+    {
+        switch(tagCode){
+            case "1001":
+                this.businessDate = tagValue;
+                break;
+            case "1002":
+                this.bankMembershipID = tagValue;
+                break;
+            case "1044":
+                this.customerOnboardingMessageFIX = tagValue;
+                break;
+        }
+    }
+
+    @Override
+    public String formAndGetNonRepeativeBlockTags()
+    {
+        String returnValue = "";
+        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += "1044" + MessageValues.sTagCodeValueSeperator + this.customerOnboardingMessageFIX.trim() + MessageValues.sNewLineCharacter;
+        return returnValue;
     }
 }

@@ -84,6 +84,7 @@ public class PIMessageConvertToDTOUtil {
 			detailsObj.setMarkupType(repBlock.getMarkupType());
 			detailsObj.setMarkupValue(repBlock.getMarkupValue());
 			detailsObj.setTaxOnMarkup(repBlock.getTaxOnMarkup());
+			detailsObj.setRoedApplicabilityMethod(repBlock.getRoedApplicabilityMethod());
 			detailsObj.setRemarks(repBlock.getRemarks());
 
 			detailsList.add(detailsObj);
