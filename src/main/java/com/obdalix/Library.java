@@ -90,7 +90,7 @@ public class Library {
 	
 	public static LocalDateTime getSettlementTimestampFromString(String timeStampString)
 	{
-		return parseAndGetDateFromGivenStringAndFormat(timeStampString.trim(),settlementTimeStampFormat);
+		return parseAndGetDateFromGivenStringAndFormat(timeStampString.trim() + "000000",settlementTimeStampFormat + "HHmmss");
 	}
 	
 	public static LocalDate getSettlementDateFromString(String timeStampString)

@@ -29,7 +29,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 	public FIXMessage(MsgType messageType, String instrumentSymbol, String tokenIdentifier) {
 		putM(MsgBlocks.HEADER.getCode(), Tag.BEGINSTRING, "FIX.4.4")
 		  .putM(MsgBlocks.HEADER.getCode(), Tag.BODYLENGTH, "0") 
-		  .putM(MsgBlocks.HEADER.getCode(), Tag.MSGTYPE, MsgType.TRADE.getCode())
+		  .putM(MsgBlocks.HEADER.getCode(), Tag.MSGTYPE, messageType.getCode())
 		  .putM(MsgBlocks.HEADER.getCode(), Tag.MSGSEQNO, "0")
 		  .putM(MsgBlocks.HEADER.getCode(), Tag.SENDERCOMPID, "CCIL")
 		  .putM(MsgBlocks.HEADER.getCode(), Tag.SENDINGTIME,
@@ -92,9 +92,9 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 	private String toString(String delimiter, Boolean verbose) {
 		StringBuilder sb = new StringBuilder();
 		Integer idx = 0;
+		Integer size = this.stream().mapToInt(TreeMap::size).sum();
 		for (TreeMap<Tag, String> map : this) {
 			Set<Map.Entry<Tag, String>> entrySet = map.entrySet();
-			Integer size = entrySet.size();
 			for (Map.Entry<Tag, String> pair : entrySet) {
 				sb.append(String.format("%s=%s", pair.getKey().toString(verbose), pair.getValue()));
 				if (++idx < size) {
@@ -120,7 +120,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 					if (!excludeChecksumPair) {
 						checkSum = String.format("%s=%s", pair.getKey().getCode(), pair.getValue());
 					}
-				} else if (isHeaderBlock(pair.getKey())) {
+				} else if (pair.getKey() == Tag.BEGINSTRING || pair.getKey() == Tag.BODYLENGTH) {
 					if (!excludeHeader) {
 						sb.append(String.format("%s=%s", pair.getKey().getCode(), pair.getValue()));
 						sb.append(delimiter);
@@ -163,7 +163,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 		Integer index = 0;
 		String[] fields = wireBytesAsString.split(delimiter);
 		for (String rawPair : fields) {
-			String[] pair = rawPair.split("=");
+			String[] pair = rawPair.split("=", 2);
 			if (pair.length != 2) {
 				throw new IllegalStateException(
 						String.format("FIXMessage.factory(): bad pair %s in message %s", rawPair, wireBytesAsString));

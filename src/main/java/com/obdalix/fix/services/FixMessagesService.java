@@ -117,7 +117,7 @@ public class FixMessagesService {
             buySellIndicator = fix_SellIndicator;
             tradeNumber = tradeResponseDTO.getTradeSequenceNumber().toString() + SellIndicator_S + HOIndicator;
         }
-        if (tradeResponseDTO.getremainingAmount().equals(BigDecimal.ZERO))
+        if (tradeResponseDTO.getremainingAmount().compareTo(BigDecimal.ZERO) == 0)
             orderStatus = orderStatus_Filled;
         else
             orderStatus = orderStatus_PartiallyFilled;
@@ -230,7 +230,7 @@ public class FixMessagesService {
             buySellIndicator = fix_SellIndicator;
             tradeNumber = tradeResponseDTO.getTradeSequenceNumber().toString() + SellIndicator_S + HOIndicator;
         }
-        if (tradeResponseDTO.getremainingAmount().equals(BigDecimal.ZERO))
+        if (tradeResponseDTO.getremainingAmount().compareTo(BigDecimal.ZERO) == 0)
             orderStatus = orderStatus_Filled;
         else
             orderStatus = orderStatus_PartiallyFilled;
@@ -316,7 +316,7 @@ public class FixMessagesService {
             tradeNumber = tradeResponseDTO.getTradeSequenceNumber().toString() + BuyIndicator_B + CustomerIndicator;
             netRate = tradeResponseDTO.getTradedExchangeRate().setScale(rateDecimal,RoundingMode.HALF_UP).subtract(tradeResponseDTO.getMarkupValue());
         }
-        if (tradeResponseDTO.getremainingAmount().equals(BigDecimal.ZERO))
+        if (tradeResponseDTO.getremainingAmount().compareTo(BigDecimal.ZERO) == 0)
             orderStatus = orderStatus_Filled;
         else
             orderStatus = orderStatus_PartiallyFilled;
@@ -398,7 +398,7 @@ public class FixMessagesService {
             buySellIndicator = fix_SellIndicator;
             netRate = tradeResponseDTO.getTradedExchangeRate().setScale(rateDecimal,RoundingMode.HALF_UP).subtract(tradeResponseDTO.getMarkupValue());
         }
-        if (tradeResponseDTO.getremainingAmount().equals(BigDecimal.ZERO))
+        if (tradeResponseDTO.getremainingAmount().compareTo(BigDecimal.ZERO) == 0)
             orderStatus = orderStatus_Filled;
         else
             orderStatus = orderStatus_PartiallyFilled;

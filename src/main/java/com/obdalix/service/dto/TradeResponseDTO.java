@@ -964,7 +964,7 @@ public class TradeResponseDTO implements Serializable {
         this.sourceAppName = sourceAppName;
         this.settlementIFSCCode = settlementIFSCCode;
         this.deliveryMode = deliveryMode;
-        this.sourceTradeNumber = sourceOrderNo;
+        this.sourceTradeNumber = sourceTradeNo;
         this.exposureTypeName = exposureTypeName;
         this.exposureSubTypeName = exposureSubTypeName;
         this.tradeSettlementDateFrom = tradeSettlementDateFrom;

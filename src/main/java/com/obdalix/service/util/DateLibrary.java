@@ -75,7 +75,7 @@ public class DateLibrary {
     }
     
     public static LocalDateTime getSettlementTimestampFromString(String timeStampString) {
-		return parseAndGetDateFromGivenStringAndFormat(timeStampString.trim(), settlementTimeStampFormat);
+		return parseAndGetDateFromGivenStringAndFormat(timeStampString.trim() + "000000", settlementTimeStampFormat + "HHmmss");
     }
     
     public static LocalDate getSettlementDateFromString(String timeStampString) {
