@@ -71,6 +71,8 @@ public class ReconOrderDetailsResponseMessageBody extends MessageBody {
 			currentPosition = reconOrderDetailsResponseRepeatingBlock.getPositionInMessage();
 			repeatingBlock.add(reconOrderDetailsResponseRepeatingBlock);
 		}
+		levelIndicator = messageFields[currentPosition++].trim();
+		lastMessageFlag = messageFields[currentPosition++].trim();
 	}
 
 	@Override

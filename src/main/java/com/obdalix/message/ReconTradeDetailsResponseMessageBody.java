@@ -77,6 +77,8 @@ public class ReconTradeDetailsResponseMessageBody extends MessageBody {
 			currentPosition = reconTradeDetailsResponseRepeatingBlock.getPositionInMessage();
 			repeatingBlock.add(reconTradeDetailsResponseRepeatingBlock);
 		}
+		levelIndicator = messageFields[currentPosition++].trim();
+		lastMessageFlag = messageFields[currentPosition++].trim();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.obdalix.apiis.message;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -11,7 +12,7 @@ public class RequestBody {
 
 	private String entityType;
 	private String entityId;
-	private List<BillerResponseDTO> inputParams;
+	private List<BillerResponseDTO> inputParams = new ArrayList<BillerResponseDTO>();
 	private String bankName;
 	private String bankMemberNo;
 	private String bankBillerId;
