@@ -26,6 +26,20 @@ import org.junit.jupiter.api.Test;
 class APIISMessageTest {
 	private final ObjectMapper mapper = new ObjectMapper();
 
+	static BillerResponseDTO pair(String name, String value) {
+		BillerResponseDTO pair = new BillerResponseDTO();
+		pair.setName(name);
+		pair.setValue(value);
+		return pair;
+	}
+
+	static AmtDTO amount(String amount, String currency) {
+		AmtDTO amt = new AmtDTO();
+		amt.setAmount(amount);
+		amt.setCurrency(currency);
+		return amt;
+	}
+
 	// Written with Jackson, read back, and written again to the same JSON.
 	private <T> JsonNode writeAndReadBack(T message, Class<T> type) throws Exception {
 		String json = mapper.writeValueAsString(message);
@@ -40,8 +54,8 @@ class APIISMessageTest {
 		head.setRefId("REF1");
 		RequestBody body = new RequestBody();
 		body.setEntityType("BANK");
-		body.addParams(new BillerResponseDTO("bankMemberNo", "301"));
-		body.addParams(new BillerResponseDTO("pageNumber", "1"));
+		body.addParams(pair("bankMemberNo", "301"));
+		body.addParams(pair("pageNumber", "1"));
 		APIISRequestDTO request = new APIISRequestDTO(head, body);
 
 		JsonNode printed = mapper.readTree(request.toString());
@@ -66,7 +80,7 @@ class APIISMessageTest {
 		data.setBranchDetails(List.of(branch));
 		data.setPagination(pagination);
 		APIISResponseDTO response = new APIISResponseDTO("REF1", "INST", "2026-12-10T10:15:30", true,
-				List.of(new BillerResponseDTO("status", "OK")));
+				List.of(pair("status", "OK")));
 		response.setErrors(List.of(error));
 		response.setResponseData(data);
 		JsonNode written = writeAndReadBack(response, APIISResponseDTO.class);
@@ -75,9 +89,9 @@ class APIISMessageTest {
 		assertEquals(null, written.get("additionalInfo"));
 
 		MandateAmountDTO amount = new MandateAmountDTO();
-		amount.setAmt(new AmtDTO("1000.00", "USD"));
-		amount.setTags(List.of(new BillerResponseDTO("rate", "83.25")));
-		BillDetailsDTO billDetails = new BillDetailsDTO("BILLER1", List.of(new BillerResponseDTO("pan", "ABCDE1234F")));
+		amount.setAmt(amount("1000.00", "USD"));
+		amount.setTags(List.of(pair("rate", "83.25")));
+		BillDetailsDTO billDetails = new BillDetailsDTO("BILLER1", List.of(pair("pan", "ABCDE1234F")));
 		JsonNode printedAmount = mapper.readTree(amount.toString());
 		assertEquals("USD", printedAmount.get("amt").get("currency").asText());
 		assertEquals("ABCDE1234F", mapper.readTree(billDetails.toString()).get("customerParams").get(0).get("value").asText());

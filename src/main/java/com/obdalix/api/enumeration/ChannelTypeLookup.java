@@ -2,22 +2,16 @@ package com.obdalix.api.enumeration;
 
 public enum ChannelTypeLookup {
 	
-	API("01","Application programming interface");
+	API("01");
 	
 	private String code;
-	private String name;
 	
-	private ChannelTypeLookup(String code, String name) {
+	private ChannelTypeLookup(String code) {
 		this.code = code;
-		this.name = name;
 	}
 
 	public String getCode() {
 		return code;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 }

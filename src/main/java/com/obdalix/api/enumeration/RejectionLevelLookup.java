@@ -2,23 +2,17 @@ package com.obdalix.api.enumeration;
 
 public enum RejectionLevelLookup {
 	
-	MESSAGE_LEVEL("M","Message level rejection"),
-	BLOCK_LEVEL("B","Block level rejection");
+	MESSAGE_LEVEL("M"),
+	BLOCK_LEVEL("B");
 	
 	private String code;
-	private String name;
 	
-	private RejectionLevelLookup(String code, String name) {
+	private RejectionLevelLookup(String code) {
 		this.code = code;
-		this.name = name;
 	}
 
 	public String getCode() {
 		return code;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 }

@@ -7,14 +7,6 @@ public class AmtDTO {
 	public String toString() {
 		return "{\n  \"amount\": \"" + amount + "\",\n  \"currency\": \"" + currency + "\"\n}";
 	}
-	public AmtDTO() {
-		super();
-	}
-	public AmtDTO(String amount, String currency) {
-		super();
-		this.amount = amount;
-		this.currency = currency;
-	}
 	public String getAmount() {
 		return amount;
 	}

@@ -7,14 +7,6 @@ public class BillerResponseDTO {
 	public String toString() {
 		return "{\n  \"name\": \"" + name + "\",\n  \"value\": \"" + value + "\"\n}";
 	}
-	public BillerResponseDTO() {
-		super();
-	}
-	public BillerResponseDTO(String name, String value) {
-		super();
-		this.name = name;
-		this.value = value;
-	}
 	public String getName() {
 		return name;
 	}
