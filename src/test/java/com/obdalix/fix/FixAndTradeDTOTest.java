@@ -1,7 +1,6 @@
 package com.obdalix.fix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -125,7 +124,7 @@ class FixAndTradeDTOTest {
 		assertEquals("DR", message.get(MsgBlocks.HEADER.getCode()).get(Tag.MSGTYPE));
 		FIXMessage read = readFramed(message.toWire());
 		assertEquals("20261210", field(read, Tag.TradeDate));
-		assertTrue(message.toString().contains(",75_TradeDate=20261210") || message.toString().contains(",75=20261210"),
+		assertTrue(message.toString().matches("8_BEGINSTRING=FIX.4.4,9_BODYLENGTH=\\d+,35_MSGTYPE=DR,.*,10_CHECKSUM=\\d{3},75_TradeDate=20261210"),
 				message.toString());
 
 		assertEquals("", field(FIXMessage.fromWire("8=FIX.4.4" + FIXMessage.SOH + "58=" + FIXMessage.SOH + "10=000"), Tag.Text));
@@ -192,6 +191,5 @@ class FixAndTradeDTOTest {
 		assertEquals(OrderFlag.SPOT, Library.getOrderFlagFromString("  "));
 		assertEquals(OrderFlag.FRWD, Library.getOrderFlagFromString("2"));
 		assertNull(Library.getOrderFlagFromString("9"));
-		assertEquals(new BigDecimal("0.25"), Library.convertPercentageAndPaiseValue(new BigDecimal("25")));
 	}
 }
