@@ -1,29 +1,24 @@
 package com.obdalix.service;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 
-//Symmetric encryption of text fields written with Java serialization; the key is fixed so that any JVM reads them back.
+//Symmetric encryption of text fields written with Java serialization, under the AES-256 key that the caller hands in;
+//any JVM given the same key reads them back.
 public class CSPLCryptoService {
-	private static final String keyPhrase = "com.obdalix.service.CSPLCryptoService";
+	public static byte[] secretKey;
 	private static final EncodingService encodingService = new EncodingService();
 
 	public static String encryptString(String value) throws GeneralSecurityException {
 		if (value == null) {
 			return null;
 		}
-		return encodingService.encodeByteArrayToString(EncryptionService.encryptString(value, getKey()));
+		return encodingService.encodeByteArrayToString(EncryptionService.encryptString(value, secretKey));
 	}
 
 	public static String decryptString(String value) throws GeneralSecurityException {
 		if (value == null) {
 			return null;
 		}
-		return EncryptionService.decryptToString(encodingService.decodeStringToByteArray(value), getKey());
-	}
-
-	private static byte[] getKey() throws GeneralSecurityException {
-		return MessageDigest.getInstance("SHA-256").digest(keyPhrase.getBytes(StandardCharsets.UTF_8));
+		return EncryptionService.decryptToString(encodingService.decodeStringToByteArray(value), secretKey);
 	}
 }

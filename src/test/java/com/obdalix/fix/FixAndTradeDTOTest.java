@@ -1,7 +1,9 @@
 package com.obdalix.fix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obdalix.Library;
@@ -11,6 +13,8 @@ import com.obdalix.fix.enumeration.MsgType;
 import com.obdalix.fix.enumeration.Tag;
 import com.obdalix.fix.message.FIXMessage;
 import com.obdalix.fix.services.FixMessagesService;
+import com.obdalix.service.CSPLCryptoService;
+import com.obdalix.service.RandomisationService;
 import com.obdalix.service.dto.CustomerOnBoardingDTO;
 import com.obdalix.service.dto.GroupedTradeResponseDTO;
 import com.obdalix.service.dto.TradeResponseDTO;
@@ -23,6 +27,7 @@ import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
@@ -80,6 +85,7 @@ class FixAndTradeDTOTest {
 		assertEquals("7001SC", field(toBranch, Tag.TrdMatchID));
 		assertEquals("2", field(toBranch, Tag.OrdStatus));
 		assertEquals("ROLL 6001 01-Dec-2026", field(toBranch, Tag.Text));
+		assertEquals("Asha Rao", field(toBranch, Tag.CounterMemberDescription));
 		assertEquals("", field(toBranch, Tag.CommissionOrMarkUp));
 		assertEquals("10-Dec-2026", field(toBranch, Tag.SettlDate));
 
@@ -128,28 +134,37 @@ class FixAndTradeDTOTest {
 				message.toString());
 
 		assertEquals("", field(FIXMessage.fromWire("8=FIX.4.4" + FIXMessage.SOH + "58=" + FIXMessage.SOH + "10=000"), Tag.Text));
+		assertEquals("x", field(FIXMessage.fromWire("8=FIX.4.4" + FIXMessage.SOH + "9999=y" + FIXMessage.SOH + "58=x" + FIXMessage.SOH + "10=000"), Tag.Text));
+		assertEquals("83.250000", field(message.putM(MsgBlocks.NONREPEATING.getCode(), Tag.Price, 83.25f), Tag.Price));
 		assertEquals("CANC 6001 01-Dec-2026", service.getTextFieldValue(4, 0, 6001L, LocalDate.of(2026, 12, 1)));
 		assertEquals("CANC 6001 01-Dec-2026", service.getTextFieldValue(3, 1, 6001L, LocalDate.of(2026, 12, 1)));
 		assertEquals("EDEL 6001 01-Dec-2026", service.getTextFieldValue(3, 2, 6001L, LocalDate.of(2026, 12, 1)));
 		assertEquals("", service.getTextFieldValue(1, 0, 6001L, LocalDate.of(2026, 12, 1)));
 	}
 
-	@SuppressWarnings("unchecked")
-	static <T> T serializeAndRead(T value) throws Exception {
+	static byte[] serialize(Object value) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
 			out.writeObject(value);
 		}
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+		return bytes.toByteArray();
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T serializeAndRead(T value) throws Exception {
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(serialize(value)))) {
 			return (T) in.readObject();
 		}
 	}
 
 	@Test
 	void dtosSerializeWithTheirEncryptedFieldAndWriteAsJson() throws Exception {
+		CSPLCryptoService.secretKey = new RandomisationService().GenerateRandomKey(32);
 		TradeResponseDTO trade = serializeAndRead(trade());
 		assertEquals(new BigDecimal("1.25"), trade.getCreditFactorApplied());
 		assertEquals(6001L, trade.getSourceTradeNumber());
+		assertEquals(5001L, trade.getSourceOrderNumber());
+		assertEquals(21L, trade.getBranchId());
 		assertEquals("Asha Rao", trade.getCustomerName());
 
 		GroupedTradeResponseDTO grouped = new GroupedTradeResponseDTO();
@@ -163,6 +178,13 @@ class FixAndTradeDTOTest {
 		registration.setAccountNumber("001122334455");
 		registration.setPanNumber("ABCDE1234F");
 		assertEquals("001122334455", serializeAndRead(registration).getAccountNumber());
+		// The encrypted fields are not also written in the clear, and read back only under the same key.
+		assertFalse(new String(serialize(registration), StandardCharsets.ISO_8859_1).contains("001122334455"));
+		assertFalse(new String(serialize(trade()), StandardCharsets.ISO_8859_1).contains("creditFactorApplied"));
+		assertFalse(new String(serialize(grouped), StandardCharsets.ISO_8859_1).contains("creditFactorApplied"));
+		byte[] written = serialize(registration);
+		CSPLCryptoService.secretKey = new RandomisationService().GenerateRandomKey(32);
+		assertThrows(IOException.class, () -> new ObjectInputStream(new ByteArrayInputStream(written)).readObject());
 		registration.setAccountNumber(null);
 		CustomerRegistrationMessageDetailsDTO withoutAccount = serializeAndRead(registration);
 		assertNull(withoutAccount.getAccountNumber());

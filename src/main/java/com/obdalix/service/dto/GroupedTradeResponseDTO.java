@@ -158,7 +158,7 @@ public class GroupedTradeResponseDTO implements Serializable {
     
     private String limitInstrumentCode;
     
-    private BigDecimal creditFactorApplied = BigDecimal.ZERO;
+    private transient BigDecimal creditFactorApplied = BigDecimal.ZERO;
     
     private BigDecimal bookingLimitAmount = BigDecimal.ZERO;
 

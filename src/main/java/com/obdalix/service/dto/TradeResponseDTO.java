@@ -93,7 +93,7 @@ public class TradeResponseDTO implements Serializable {
     private String exposureSubTypeName = "";
     private Long limitInstrumentId;
     private String limitInstrumentCode;
-    private BigDecimal creditFactorApplied = BigDecimal.ZERO;
+    private transient BigDecimal creditFactorApplied = BigDecimal.ZERO;
     private BigDecimal bookingLimitAmount = BigDecimal.ZERO;
     private Long sourceInstrumentId;
     private String userMobileCountryCode;
@@ -934,6 +934,7 @@ public class TradeResponseDTO implements Serializable {
         this.ngCode = bankNgCode;
         this.branchCode = branchCode;
         this.branchName = branchName;
+        this.branchId = branchId;
         this.customerId = customerId;
         this.customerCode = customerCode;
         this.customerName = customerName;
@@ -965,6 +966,7 @@ public class TradeResponseDTO implements Serializable {
         this.settlementIFSCCode = settlementIFSCCode;
         this.deliveryMode = deliveryMode;
         this.sourceTradeNumber = sourceTradeNo;
+        this.sourceOrderNumber = sourceOrderNo;
         this.exposureTypeName = exposureTypeName;
         this.exposureSubTypeName = exposureSubTypeName;
         this.tradeSettlementDateFrom = tradeSettlementDateFrom;

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.List;
 
 public class PIMessageValidationUtil {
@@ -19,7 +20,7 @@ public class PIMessageValidationUtil {
   public static final int BRANCH_IFSC_CODE_LENGTH = 11;
   public static final int BRANCH_SWIFT_CODE_LENGTH = 8;
 
-  public static final String BUSINESS_DATE_FORMAT_FROM_PI = "yyyyMMdd";
+  public static final String BUSINESS_DATE_FORMAT_FROM_PI = "uuuuMMdd";
 
   //No Of Records -- min, max
   public static final short MIN_NO_OF_RECORDS = 1;
@@ -160,7 +161,7 @@ public class PIMessageValidationUtil {
   }
 
   public static ErrorDTO validateExpiryDateFormat(String expiryDate) {
-    DateTimeFormatter formatter = DateTimeFormatter.ofPattern(BUSINESS_DATE_FORMAT_FROM_PI);
+    DateTimeFormatter formatter = DateTimeFormatter.ofPattern(BUSINESS_DATE_FORMAT_FROM_PI).withResolverStyle(ResolverStyle.STRICT);
 
     try {
       LocalDate.parse(expiryDate, formatter);
@@ -188,7 +189,7 @@ public class PIMessageValidationUtil {
   }
 
   public static ErrorDTO validateDOBDOIFormat(String DOBDOI) {
-    DateTimeFormatter formatter = DateTimeFormatter.ofPattern(BUSINESS_DATE_FORMAT_FROM_PI);
+    DateTimeFormatter formatter = DateTimeFormatter.ofPattern(BUSINESS_DATE_FORMAT_FROM_PI).withResolverStyle(ResolverStyle.STRICT);
 
     try {
       LocalDate.parse(DOBDOI, formatter);

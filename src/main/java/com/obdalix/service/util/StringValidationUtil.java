@@ -112,7 +112,7 @@ public class StringValidationUtil {
         Boolean matchFound = false;
 
         if (givenString != null && !givenString.isEmpty()) {
-            Pattern specialCharPattern = Pattern.compile("^-?[0-9]+(\\.[0-9]{1," + noOfDecimals + "})?$", Pattern.CASE_INSENSITIVE);
+            Pattern specialCharPattern = Pattern.compile("^-?[0-9]+" + (noOfDecimals > 0 ? "(\\.[0-9]{1," + noOfDecimals + "})?" : "") + "$", Pattern.CASE_INSENSITIVE);
             Matcher specialCharMatcher = specialCharPattern.matcher(givenString);
 
             //Condition checks if pattern matches

@@ -17,6 +17,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -305,7 +306,7 @@ public class MessageValidation {
 
 	public static MessageStatus validateBusinessDateFormat(String mrn, String value) {
 		MessageStatus returnValue = null;
-		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
 		LocalDate formattedDate = null;
 		try {
 			formattedDate = LocalDate.parse(value, formatter);

@@ -28,7 +28,7 @@ public class CustomerRegistrationMessageDetailsDTO implements Serializable {
 	private String gstin;
 	private String dobOrDoi;
 	private String primaryContactName;
-	private String accountNumber;
+	private transient String accountNumber;
 	private String requestType;
 	private String actionType;
 	private String remarks;

@@ -77,7 +77,7 @@ public class ProcessStatusMessageDTO implements Serializable{
 		message.setBankMembershipID(bankMemberShipId);
 		message.setRejectionLevel(rejectionLevel);
 		List<RepeatingBlock> repBlockList = new ArrayList<RepeatingBlock>();
-		for(ProcessStatusMessageDetailsDTO detailsObj : processStatusMessageDetailsDTOList) {
+		for(ProcessStatusMessageDetailsDTO detailsObj : processStatusMessageDetailsDTOList == null ? List.<ProcessStatusMessageDetailsDTO>of() : processStatusMessageDetailsDTOList) {
 			RepeatingBlock repBlock = new RepeatingBlock();
 			repBlock.setBlockReferenceNo(String.valueOf(detailsObj.getBlockReferenceNumber()));
 			repBlock.setSourceMessageReferenceNumber(detailsObj.getSourceMessageReferenceNumber());
