@@ -2,6 +2,7 @@ package com.obdalix.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obdalix.api.message.AcknowledgeMessage;
@@ -15,11 +16,18 @@ import com.obdalix.api.service.MessageDigitalSignatureService;
 import com.obdalix.api.services.dto.CertificateDTO;
 import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.api.shared.SharedValues;
+import com.obdalix.api.structure.AcknowledgeStructure;
+import com.obdalix.api.structure.HeaderStructure;
+import com.obdalix.api.structure.HeartBeatStructure;
+import com.obdalix.api.structure.InstructionStructure;
+import com.obdalix.api.structure.RegistrationStructure;
+import com.sun.jna.Structure;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -124,6 +132,25 @@ class APIMessageTest {
 		assertFalse(service.VerifyDigitalSignInMessage("SENDER", headerBytes, bodyBytes));
 		assertFalse(service.VerifyDigitalSignInMessage("UNKNOWN", headerBytes, bodyBytes));
 		assertFalse(service.VerifyDigitalSignInMessage("SENDER", headerBytes, new byte[10]));
+	}
+
+	@Test
+	void messageToOrFromAParticipantWithoutKeysIsNotFormed() {
+		InstructionMessage instruction = new InstructionMessage();
+		assertThrows(IllegalStateException.class, () -> service.getMessageByteArray(instruction.getInstructionMessageHeader("UNKNOWN"),
+				instruction.getInstructionMessageBody("MRN0001", "FX01", "SENDER", "UNKNOWN", "{H:content}")));
+		AcknowledgeMessage ack = new AcknowledgeMessage();
+		Header header = ack.getACKMessageHeader("RECEIVER");
+		header.setsource("UNKNOWN");
+		assertThrows(IllegalStateException.class, () -> service.getMessageByteArray(header, ack.getAckMessageBody("MRN0001", "Accepted")));
+	}
+
+	@Test
+	void messageStructuresHaveANativeLayout() {
+		for (Structure structure : List.of(new HeaderStructure(), new InstructionStructure(), new AcknowledgeStructure(),
+				new RegistrationStructure(), new HeartBeatStructure())) {
+			assertTrue(structure.size() > 0, structure.getClass().getSimpleName());
+		}
 	}
 
 	@Test

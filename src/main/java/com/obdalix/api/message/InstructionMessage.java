@@ -134,6 +134,7 @@ public class InstructionMessage implements IMessage {
 
 		} catch (Exception e) {
 			log.error("InstructionMessage - setByteArray - Exception -" + e);
+			throw new IllegalArgumentException("InstructionMessage - setByteArray - Exception", e);
 		}
 
 	}
@@ -257,7 +258,7 @@ public class InstructionMessage implements IMessage {
 
 			} else {
 
-				log.info("InstructionMessage (getByteArray) - Participant code not available - "
+				throw new IllegalStateException("InstructionMessage (getByteArray) - Participant code not available - "
 						+ this.receiverParticipantCode);
 			}
 
@@ -306,8 +307,8 @@ public class InstructionMessage implements IMessage {
 			return actualReturnValue;
 		} catch (Exception e) {
 			log.error("InstructionMessage - getByteArray - Exception -" + e);
+			throw new IllegalStateException("InstructionMessage - getByteArray - Exception", e);
 		}
-		return null;
 	}
 
 	public Header getInstructionMessageHeader(String destination) {

@@ -125,7 +125,7 @@ public class APIMessageFormationService {
 	    		digitalSign = digitalSignatureService.signObject(rawMessage, certificateDTO.getPrivateKey());
 				
 	    	}else {
-				log.info("Invalid Source - Digital Sign Impossible : " + Sender);
+				throw new IllegalStateException("Invalid Source - Digital Sign Impossible : " + Sender);
 			}
 	    	return digitalSign;
 	    } 

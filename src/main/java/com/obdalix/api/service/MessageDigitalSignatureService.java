@@ -50,7 +50,7 @@ public class MessageDigitalSignatureService {
 			byte[] signedBytes = signature.sign();
 			return encodingService.encodeByteArrayToString(signedBytes);
 	    } catch(Exception ex) {
-	    	return null;
+	    	throw ex;
 	    }
 	}
 
@@ -60,7 +60,7 @@ public class MessageDigitalSignatureService {
 			byte[] data = hashSHA256(rawMessage);
 			return DigitalSignMessage(privateKey, data);
 		} catch (Exception ex) {
-			return null;
+			throw ex;
 		}
 	}
 	

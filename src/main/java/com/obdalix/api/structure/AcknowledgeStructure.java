@@ -2,6 +2,7 @@ package com.obdalix.api.structure;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({ "messageReferenceNo", "responseMessage", "digitalSignatureLength", "digitalSignature" })
 public class AcknowledgeStructure  extends Structure{
 
 	public String messageReferenceNo;

@@ -2,6 +2,7 @@ package com.obdalix.api.structure;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({ "messageLength", "messageType", "source", "destination", "messageReferenceNo" })
 public class HeaderStructure extends Structure{
 	
 	

@@ -2,6 +2,8 @@ package com.obdalix.api.structure;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({ "messageType", "messageReferenceNumber", "senderParticipantCode", "receiverParticipantCode", "isLast",
+		"messageContent", "symmetricKeyLength", "encryptedMessageLength", "encryptedMessageWithKey", "digitalSignatureLength", "digitalSignature" })
 public class InstructionStructure extends Structure {
 
 	public String messageType;
