@@ -96,7 +96,7 @@ public enum Tag {
 	private static final Map<Integer, Tag> lookup = new HashMap<Integer, Tag>();
 	static {
 		for (Tag t : EnumSet.allOf(Tag.class)) {
-			lookup.put(t.getCode(), t);
+			lookup.putIfAbsent(t.getCode(), t); // 20022 reads back as CounterMemberDescription, the trade messages' name
 		}
 	}
 

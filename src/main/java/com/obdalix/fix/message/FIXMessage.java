@@ -47,7 +47,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 	}
 
 	public FIXMessage putM(Integer blockIndex, Tag key, float value) {
-		return putM(blockIndex, key, String.format("%15f", Float.valueOf(value)));
+		return putM(blockIndex, key, String.format("%f", Float.valueOf(value)));
 	}
 
 	public FIXMessage putM(Integer blockIndex, Tag key, Boolean value) {
@@ -169,6 +169,9 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 						String.format("FIXMessage.factory(): bad pair %s in message %s", rawPair, wireBytesAsString));
 			}
 			Tag tag = Tag.fromCode(Integer.parseInt(pair[0]));
+			if (tag == null) {
+				continue; // tags this library does not know are skipped
+			}
 			String data = pair[1];
 			index = (isHeaderBlock(tag)) ? 0 : 1;
 			message = message.putM(index, tag, data, recalculateValues);
