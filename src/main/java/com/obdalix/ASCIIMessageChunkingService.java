@@ -24,7 +24,7 @@ public class ASCIIMessageChunkingService {
 			
 			String messageString = repeatingBlock.getASCIIString();
 			
-			if((chunkString.length() + messageString.length()) > Integer.parseInt(chunkSize))
+			if(!chunkString.isEmpty() && (chunkString.length() + messageString.length()) > Integer.parseInt(chunkSize))
 			{
 				returnValue.add(chunkString);
 				chunkString = "";

@@ -159,7 +159,7 @@ public class UserLogInResponse extends MessageBody {
 		userNo = Integer.parseInt(messageFields[1].trim());
 		password = messageFields[2].trim();
 		userIndicator = messageFields[3].trim();
-		// Field 4 (business date) is not read
+		businessDate = messageFields[4].trim();
 		memberDescription = messageFields[5].trim();
 		timestamp = messageFields[6].trim();
 		passwordExpiryReminderFlag = messageFields[7].trim();

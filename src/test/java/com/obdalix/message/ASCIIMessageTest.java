@@ -28,9 +28,8 @@ class ASCIIMessageTest {
 			ReconTradeDetailsResponseMessageBody.class, RetailUserDownloadResponse.class, SessionParameterResponse.class,
 			UserLogInRequest.class, UserLogInResponse.class, UserLogOffRequest.class, UserLogOffResponse.class);
 
-	// Kept by the program but not sent: the breach's bank and id, and the log in response's business date (field 4 is not read).
-	static final List<String> NOT_ON_THE_WIRE = List.of("BreachedMemberDetails.BankName", "BreachedMemberDetails.Id",
-			"UserLogInResponse.BusinessDate");
+	// Kept by the program but not sent: the breach's bank and id.
+	static final List<String> NOT_ON_THE_WIRE = List.of("BreachedMemberDetails.BankName", "BreachedMemberDetails.Id");
 
 	int counter = 0;
 
