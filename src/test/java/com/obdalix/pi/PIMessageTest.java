@@ -22,6 +22,7 @@ import com.obdalix.pi.services.PIMessageGenerationService;
 import com.obdalix.pi.services.dto.PIMessageGeneratorDTO;
 import com.obdalix.pi.shared.IPIBondingChild;
 import com.obdalix.pi.shared.PIBondingMethods;
+import com.obdalix.pi.shared.PISharedFunctions;
 import com.obdalix.pi.shared.PISharedValues;
 import com.obdalix.service.dto.CustomerOnBoardingDTO;
 import com.obdalix.service.pi.dto.ProcessStatusMessageDTO;
@@ -188,6 +189,14 @@ class PIMessageTest {
 		assertEquals("MEMBER000001B251210000008", parsed.getRepeativeBlocks().get(0).getSourceMessageReferenceNumber());
 		assertEquals("0", parsed.getRepeativeBlocks().get(0).getSourceBlockMessageReferenceNumber());
 		assertTrue(parsed.getRepeativeBlocks().get(0).isSuccess());
+
+		ProcessStatusMessage built = new ProcessStatusMessage();
+		built.setBusinessDate("20261210");
+		built.setBankMembershipID(MEMBER);
+		built.setRejectionLevel(RejectionLevelLookup.MESSAGE_LEVEL.getCode());
+		built.setRepeativeBlock(dto.getPIMessageBody().getRepeativeBlocks().get(0));
+		assertEquals(1, ((ProcessStatusMessage) roundTrip(service.generateAndGetProcessStatusMessage(MEMBER, built)).getBody())
+				.getNumberOfTransactions());
 	}
 
 	// The peer runs the same code: its own pair under "PI", PI's public key under the code it knows PI by.
@@ -349,6 +358,8 @@ class PIMessageTest {
 				firstRejection(inbound("FX04", counts(1), QUOTE + "1099^X\r\n")));
 		assertEquals(PIMessageBodyRejectionCode.REPEATING_BLOCK_NOT_PRESENT.getRejectionCode(),
 				firstRejection(inbound("FX04", counts(1))));
+		assertEquals(PIMessageBodyRejectionCode.BODY_STARTING_INDENTIFIER_NOT_PRESENT.getRejectionCode(),
+				firstRejection(inbound("FX04", counts(1), QUOTE).replace("{B:\r\n", "{B:")));
 	}
 
 	@Test
@@ -366,5 +377,9 @@ class PIMessageTest {
 				PIMessageValidationUtil.validateEmailFormat("asha.example.com").getRejectionCode());
 		assertTrue(StringValidationUtil.isDecimal("12.50", 2));
 		assertFalse(StringValidationUtil.isDecimal("12.5x", 2));
+		assertTrue(StringValidationUtil.isDecimal("12", 0));
+		assertFalse(StringValidationUtil.isDecimal("12.5", 0));
+		assertTrue(PISharedFunctions.isGivenValueHasGivenNoOfDecimals(new BigDecimal("12"), 0));
+		assertEquals(new BigDecimal("-1.1111"), PISharedFunctions.parseStringAndGetBigDecimal("1.2.3"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdalix.pi.message;
 
+import com.obdalix.api.enumeration.PIMessageBodyRejectionCode;
 import com.obdalix.pi.message.enumeration.Sections;
 import com.obdalix.pi.message.shared.MessageStatus;
 import com.obdalix.pi.message.shared.MessageValidation;
@@ -17,7 +18,7 @@ public abstract class MessageBody implements IMessageBody{
 	protected RepeatingBlock currentRepeativeBlock=null;
 	protected Integer expectedBRN = 0;
 	
-	private List<RepeatingBlock> repeativeBlocks;	
+	private List<RepeatingBlock> repeativeBlocks = new ArrayList<RepeatingBlock>();	
 	private String stringValue=null;
 	
 	public String getStringValue() {
@@ -43,7 +44,14 @@ public abstract class MessageBody implements IMessageBody{
 	@Override
 	public List<MessageStatus> parseAndSet(String sBody) {
 		List<MessageStatus> returnValue=new ArrayList<MessageStatus>();
-		String content=(sBody.trim().split("\\{B:"+ MessageValues.sNewLineCharacter))[1];
+		String[] splittedBody=sBody.trim().split("\\{B:"+ MessageValues.sNewLineCharacter);
+		if(splittedBody.length<2)
+		{
+			returnValue.add(new MessageStatus(PIMessageBodyRejectionCode.BODY_STARTING_INDENTIFIER_NOT_PRESENT.getRejectionCode(),
+					PIMessageBodyRejectionCode.BODY_STARTING_INDENTIFIER_NOT_PRESENT.getRejectionReason()));
+			return returnValue;
+		}
+		String content=splittedBody[1];
 		stringValue=sBody;
 		MessageStatus parsedError=MessageValidation.validMessageBody(content);
 		if(parsedError==null)
@@ -116,6 +124,7 @@ public abstract class MessageBody implements IMessageBody{
 		List<MessageStatus> returnValue=new ArrayList<MessageStatus>();
 			
 		List<MessageStatus> repeativeBlockValidationResult = new ArrayList<MessageStatus>();
+		expectedBRN = 0;
 		for (RepeatingBlock repeativeBlock : repeativeBlocks) {
 			expectedBRN++;
 			repeativeBlockValidationResult = this.validateRepeativeBlock(mrn, Sections.R, "01", 

@@ -104,7 +104,7 @@ public class PISharedFunctions {
 	public static BigDecimal parseStringAndGetBigDecimal(String inputValue) {
 		BigDecimal returnValue = new BigDecimal("-1.1111");
 		
-		if (inputValue.matches("[0-9.-]+")) {
+		if (inputValue.matches("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)")) {
 			returnValue = new BigDecimal(inputValue);
 		}
 		
@@ -250,7 +250,7 @@ public class PISharedFunctions {
 	    if (allowedNoOfDecimals > 0 && (splittedByDecimalPoint.length == 0 || splittedByDecimalPoint.length==1))
 	    	returnValue = false;
         else
-        	if (allowedNoOfDecimals == splittedByDecimalPoint[1].length())
+        	if (allowedNoOfDecimals == (splittedByDecimalPoint.length == 1 ? 0 : splittedByDecimalPoint[1].length()))
         		returnValue = true;
         
         return returnValue;
