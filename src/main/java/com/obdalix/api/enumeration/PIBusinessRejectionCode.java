@@ -25,7 +25,7 @@ public enum PIBusinessRejectionCode {
 	CUSTOMER_ONBOARDING_REJECTED("0040009",
 			"The request is rejected as bank has not agreed to the Acme's revised Terms and Conditions"),
 
-	SPREAD_CANNOT_BE_DEFINED("0040013", "Spread cannot be defined as it is a settlement holiday"),
+	SPREAD_CANNOT_BE_DEFINED("0040010", "Spread cannot be defined as it is a settlement holiday"),
 
 	MARKUP_CANNOT_BE_DEFINED("0040011", "Markup cannot be defined for prop customer"),
 
