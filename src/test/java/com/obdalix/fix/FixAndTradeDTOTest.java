@@ -179,10 +179,10 @@ class FixAndTradeDTOTest {
 		registration.setPanNumber("ABCDE1234F");
 		assertEquals("001122334455", serializeAndRead(registration).getAccountNumber());
 		// The encrypted fields are not also written in the clear, and read back only under the same key.
-		assertFalse(new String(serialize(registration), StandardCharsets.ISO_8859_1).contains("001122334455"));
+		byte[] written = serialize(registration);
+		assertFalse(new String(written, StandardCharsets.ISO_8859_1).contains("001122334455"));
 		assertFalse(new String(serialize(trade()), StandardCharsets.ISO_8859_1).contains("creditFactorApplied"));
 		assertFalse(new String(serialize(grouped), StandardCharsets.ISO_8859_1).contains("creditFactorApplied"));
-		byte[] written = serialize(registration);
 		CSPLCryptoService.secretKey = new RandomisationService().GenerateRandomKey(32);
 		assertThrows(IOException.class, () -> new ObjectInputStream(new ByteArrayInputStream(written)).readObject());
 		registration.setAccountNumber(null);
