@@ -31,21 +31,19 @@ public class AcknowledgeMessage implements IMessage{
 	}
 	
 	public byte[] getByteArray() {
-		AcknowledgeStructure AcknowledgeStructureValue = new AcknowledgeStructure();
+		AcknowledgeStructure acknowledgeStructure = new AcknowledgeStructure();
 		byte[] returnValue = new byte[this.messageMaxSize];
 		int currentPosition = 0;
 		
-		AcknowledgeStructureValue.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, this.messageReferenceNumberSize);
-		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(AcknowledgeStructureValue.messageReferenceNo), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.messageReferenceNumberSize);
+		acknowledgeStructure.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, this.messageReferenceNumberSize);
+		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(acknowledgeStructure.messageReferenceNo), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.messageReferenceNumberSize);
 		currentPosition += this.messageReferenceNumberSize;
 	
-		AcknowledgeStructureValue.responseMessage = PISharedFunctions.padRight(this.responseMessage, this.responseMessageSize);
-		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(AcknowledgeStructureValue.responseMessage), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.responseMessageSize);
+		acknowledgeStructure.responseMessage = PISharedFunctions.padRight(this.responseMessage, this.responseMessageSize);
+		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(acknowledgeStructure.responseMessage), GlobalVariables.defaultStartLocation, returnValue, currentPosition, this.responseMessageSize);
 		currentPosition += this.responseMessageSize;
 		
-		byte[] ActualReturnValue = Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
-		
-		return ActualReturnValue;
+		return Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
 	}
 	
 	public void setByteArray(byte[] value){

@@ -203,12 +203,12 @@ public class Header implements IMessage {
 		boolean isReverseEndian = false;
 		
 		headerStructure.messageLength = (isReverseEndian) ? EndianLibrary.convertBigEndianToLittleEndian(this.messageLength) : this.messageLength;
-		headerStructure.messageType = (byte)this.messageType;
+		headerStructure.messageType = this.messageType;
 		headerStructure.source = PISharedFunctions.padRight(this.source, 12, " ");
 		headerStructure.destination = PISharedFunctions.padRight(this.destination, 12, " ");
 		headerStructure.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, 30, " ");
 		
-		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(headerStructure.messageLength), 0, returnValue, 0, 4);
+		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(headerStructure.messageLength), 0, returnValue, GlobalVariables.messageSizeStartPosition, GlobalVariables.messageSizeLength);
 		returnValue[4] = headerStructure.messageType;
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(headerStructure.source), 0, returnValue, 5, 12);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(headerStructure.destination), 0, returnValue, 17, 12);
@@ -219,14 +219,15 @@ public class Header implements IMessage {
 	
 	public void setByteArray(byte[] value){
 		
-		ByteBuffer headerByteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(value, 0, 4));
+		ByteBuffer headerByteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(value, GlobalVariables.messageSizeStartPosition,
+				GlobalVariables.messageSizeStartPosition + GlobalVariables.messageSizeLength));
 		this.messageLength = headerByteBuffer.getInt();
 		
-		this.messageType = (byte) value[4];
+		this.messageType = value[4];
 		
 		this.source = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 5, 17));
 		this.destination = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 17, 29));
-		this.messageReferenceNo = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 29, 59));
+		this.messageReferenceNo = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 29, GlobalVariables.headerSize));
 	}
 	
 	public boolean IsProcessingMessage(byte messageType){

@@ -30,18 +30,16 @@ public class HeartBeatMessage implements IMessage{
 	
 	public byte[] getByteArray() {
 		
-		HeartBeatStructure HeartBeatStructureValue = new HeartBeatStructure();
+		HeartBeatStructure heartBeatStructure = new HeartBeatStructure();
 		byte[] returnValue = new byte[this.messageMaxSize];
 		int currentPosition = 0;
 		Boolean isReverseEndian = false;
 	
-		HeartBeatStructureValue.digitalSignatureLength = (isReverseEndian) ? EndianLibrary.convertBigEndianToLittleEndian(this.digitalSignatureLength) : this.digitalSignatureLength;
-		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(HeartBeatStructureValue.digitalSignatureLength), GlobalVariables.defaultStartLocation, returnValue, currentPosition, GlobalVariables.integerSize);
+		heartBeatStructure.digitalSignatureLength = (isReverseEndian) ? EndianLibrary.convertBigEndianToLittleEndian(this.digitalSignatureLength) : this.digitalSignatureLength;
+		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(heartBeatStructure.digitalSignatureLength), GlobalVariables.defaultStartLocation, returnValue, currentPosition, GlobalVariables.integerSize);
 		currentPosition += GlobalVariables.integerSize;
 		
-		byte[] ActualReturnValue = Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
-		
-		return ActualReturnValue;
+		return Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
 	}
 	
 	public void setByteArray(byte[] value){

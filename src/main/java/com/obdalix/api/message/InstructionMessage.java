@@ -302,9 +302,7 @@ public class InstructionMessage implements IMessage {
 					GlobalVariables.defaultStartLocation, returnValue, currentPosition, GlobalVariables.integerSize);
 			currentPosition += GlobalVariables.integerSize;
 
-			byte[] actualReturnValue = Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation,
-					currentPosition);
-			return actualReturnValue;
+			return Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
 		} catch (Exception e) {
 			log.error("InstructionMessage - getByteArray - Exception -" + e);
 			throw new IllegalStateException("InstructionMessage - getByteArray - Exception", e);

@@ -72,8 +72,7 @@ public class RegistrationMessage implements IMessage {
 		currentPosition += GlobalVariables.commonStringSize;
 		
 		
-		byte[] actualReturnValue = Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
-		return actualReturnValue;
+		return Arrays.copyOfRange(returnValue, GlobalVariables.defaultStartLocation, currentPosition);
 
 	}
 
@@ -81,7 +80,6 @@ public class RegistrationMessage implements IMessage {
 	public void setByteArray(byte[] value) {
 		int currentPosition = 0;
 		int fieldSize = 0;
-		int valueLength = value.length;
 
 		// participantCode
 		fieldSize = GlobalVariables.commonStringSize;

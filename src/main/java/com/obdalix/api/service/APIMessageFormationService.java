@@ -18,32 +18,28 @@ public class APIMessageFormationService {
 
 	public byte[] getMessageByteArray(Header messageHeader,IMessage messageBody) throws Exception{
 				
-		byte[] headerBytes = new byte[0];
 		byte[] dataBytes = new byte[0];
-		int messageLength = 0;
 		boolean isReverseEndian = false;
 		if(messageBody!=null) {
 			dataBytes = messageBody.getByteArray();
 		}
 
-		messageLength = messageHeader.getHeaderMessageSize() + dataBytes.length + GlobalVariables.digitalSignatureLength;
+		int messageLength = messageHeader.getHeaderMessageSize() + dataBytes.length + GlobalVariables.digitalSignatureLength;
 		
         // set Message Size to header
 		messageHeader.setmessageLength(isReverseEndian?EndianLibrary.convertLittleEndianToBigEndian(messageLength):messageLength);
         
         // create a header byte from header byte array
-        headerBytes = messageHeader.getByteArray();
+        byte[] headerBytes = messageHeader.getByteArray();
         byte[] returnValue = new byte[messageLength];
         //Create RawMessage 
         int rawMessageLength = headerBytes.length + dataBytes.length;
         byte[] rawMessage = new byte[rawMessageLength];
 
-        byte[] digitalSign = new byte[0];
-        
         //Get digital signature
         System.arraycopy(headerBytes, 0, rawMessage, 0, headerBytes.length);
         System.arraycopy(dataBytes, 0, rawMessage, headerBytes.length, dataBytes.length);
-        digitalSign = DigitalSignMessage(messageHeader.getsource(),rawMessage);
+        byte[] digitalSign = DigitalSignMessage(messageHeader.getsource(),rawMessage);
 
         System.arraycopy(rawMessage, 0, returnValue, 0, rawMessage.length);
         System.arraycopy(digitalSign, 0, returnValue, rawMessage.length, digitalSign.length);
@@ -54,11 +50,11 @@ public class APIMessageFormationService {
 	
 	public boolean VerifyDigitalSignInMessage(String Source, byte[] headerBytes,byte[] dataBytes) throws Exception {
 		CertificateDTO certificateDTO = SharedValues.participantCertificates.get(Source);
-		boolean Result = false;
+		boolean result = false;
          if (certificateDTO!=null) {
         	 if (dataBytes.length < GlobalVariables.digitalSignatureLength) {
         		 log.info("Message too short - Digital sign Verification Impossible : " + Source);
-        		 return Result;
+        		 return result;
         	 }
         	 DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
 			int rawMessageLength = headerBytes.length + dataBytes.length - GlobalVariables.digitalSignatureLength;
@@ -68,8 +64,8 @@ public class APIMessageFormationService {
 			System.arraycopy(dataBytes, 0, rawMessage, headerBytes.length, rawMessageLength - headerBytes.length);
 			System.arraycopy(dataBytes, dataBytes.length - GlobalVariables.digitalSignatureLength, digitalsign, 0, GlobalVariables.digitalSignatureLength);
 			try {
-				Result = digitalSignatureService.verifySignature(rawMessage, digitalsign, certificateDTO.getPublicKey());
-				if (Result==false) {
+				result = digitalSignatureService.verifySignature(rawMessage, digitalsign, certificateDTO.getPublicKey());
+				if (!result) {
 					log.info("Digital Sign Verification - Failed : " + Source);
 				}
 			} catch (Exception e) {
@@ -79,7 +75,7 @@ public class APIMessageFormationService {
 			log.info("Invalid Source in ProcessDataReceived"
 					+ " - Digital sign Verification Impossible : " + Source);
 		}
-		   return Result;
+		   return result;
 	   }
 	       
 	
@@ -96,7 +92,7 @@ public class APIMessageFormationService {
 	    	if (message.length < GlobalVariables.headerSize) {
 	    		throw new IllegalArgumentException("Message length " + message.length + " is shorter than header size");
 	    	}
-	    	Integer messageBodySize = message.length - GlobalVariables.headerSize;
+	    	int messageBodySize = message.length - GlobalVariables.headerSize;
 	        byte[] returnValue = new byte[messageBodySize];
 	        System.arraycopy(message, GlobalVariables.headerSize, returnValue, 0, messageBodySize);
 	        return returnValue;
@@ -118,16 +114,13 @@ public class APIMessageFormationService {
 	    
   
 	    private byte[] DigitalSignMessage(String Sender,byte[] rawMessage) throws Exception {
-	    	byte[] digitalSign = new byte[GlobalVariables.digitalSignatureLength];
 	    	CertificateDTO certificateDTO = SharedValues.participantCertificates.get(Sender);
 	    	if (certificateDTO!=null) {
 	    		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
-	    		digitalSign = digitalSignatureService.signObject(rawMessage, certificateDTO.getPrivateKey());
-				
+	    		return digitalSignatureService.signObject(rawMessage, certificateDTO.getPrivateKey());
 	    	}else {
 				throw new IllegalStateException("Invalid Source - Digital Sign Impossible : " + Sender);
 			}
-	    	return digitalSign;
 	    } 
 	    
 }

@@ -15,13 +15,12 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class MessageDigitalSignatureService {
-	private Logger log = LoggerFactory.getLogger(APIMessageFormationService.class);
+	private Logger log = LoggerFactory.getLogger(MessageDigitalSignatureService.class);
 	private final static EncodingService encodingService = new EncodingService();
 
 	public boolean VerifyDigitalSignInMessage(PublicKey publicKey, String signedString,
 			byte[] digitalSignatureBytes) throws Exception {
 		byte[] rawMessageBytes = hashSHA256(signedString);
-		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
 		try {
 			return verifyDigitalSignature(rawMessageBytes, digitalSignatureBytes, publicKey);			
 		} catch (Exception e) {
@@ -31,7 +30,6 @@ public class MessageDigitalSignatureService {
 	}
 
 	private String DigitalSignMessage(PrivateKey privateKey, byte[] rawMessage) throws Exception {
-		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
 		return signWithRSA(rawMessage, privateKey);
 	}
 	
@@ -43,25 +41,17 @@ public class MessageDigitalSignatureService {
 	}
 	
 	public static String signWithRSA(byte[] hash, PrivateKey privateKey) throws Exception {
-	    try {
-			Signature signature = Signature.getInstance("NONEwithRSA");
-			signature.initSign(privateKey);
-			signature.update(hash);
-			byte[] signedBytes = signature.sign();
-			return encodingService.encodeByteArrayToString(signedBytes);
-	    } catch(Exception ex) {
-	    	throw ex;
-	    }
+		Signature signature = Signature.getInstance("NONEwithRSA");
+		signature.initSign(privateKey);
+		signature.update(hash);
+		byte[] signedBytes = signature.sign();
+		return encodingService.encodeByteArrayToString(signedBytes);
 	}
 
 	public String getSignedMessage(PrivateKey privateKey, String rawMessage)
 			throws Exception {
-		try {
-			byte[] data = hashSHA256(rawMessage);
-			return DigitalSignMessage(privateKey, data);
-		} catch (Exception ex) {
-			throw ex;
-		}
+		byte[] data = hashSHA256(rawMessage);
+		return DigitalSignMessage(privateKey, data);
 	}
 	
 	public static byte[] hashSHA256(String data) throws Exception {
@@ -71,14 +61,14 @@ public class MessageDigitalSignatureService {
 	
 	public boolean VerifyDigitalSignInMessage(PublicKey publicKey, String signedString,
 			String signature) throws Exception {
-		boolean Result = false;
+		boolean result = false;
 		DigitalSignatureService digitalSignatureService = new DigitalSignatureService();
 		try {
-			Result = digitalSignatureService.verifySignature(signedString, signature, publicKey);
+			result = digitalSignatureService.verifySignature(signedString, signature, publicKey);
 		} catch (Exception e) {
 			log.info("VerifyDigitalSignInMessage - Exception : " + e.getMessage());
 		}
-		return Result;
+		return result;
 	}
 	
 	public String getSignedMessage(String rawMessage, PrivateKey privateKey) {
