@@ -48,8 +48,8 @@ public class APIISResponseDTO {
 	public BranchMDMResponseDataDTO getResponseData() {
 		return responseData;
 	}
-	public void setResponseData(BranchMDMResponseDataDTO responseDataDTO) {
-		this.responseData = responseDataDTO;
+	public void setResponseData(BranchMDMResponseDataDTO responseData) {
+		this.responseData = responseData;
 	}
 	public APIISResponseDTO() {
 		super();		

@@ -25,8 +25,8 @@ public class MandateResponseDTO implements Serializable
     }
 
     public void setMandateSuccessResponseDTO(
-            MandateSuccessFailureResponseDTO mandateSuccessFailureResponseDTO) {
-        this.mandateSuccessResponseDTO = mandateSuccessFailureResponseDTO;
+            MandateSuccessFailureResponseDTO mandateSuccessResponseDTO) {
+        this.mandateSuccessResponseDTO = mandateSuccessResponseDTO;
     }
 
     public MandateSuccessFailureResponseDTO getMandateFailureResponseDTO() {
