@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum OrderFlag {
-	SPOT(new String(" ")), // SPOT
-	CASH(new String("0")), // CASH
-	TOM(new String("1")), // TOM
-	FRWD(new String("2")); // FRWD
+	SPOT(" "), // SPOT
+	CASH("0"), // CASH
+	TOM("1"), // TOM
+	FRWD("2"); // FRWD
 
 	private static final Map<String, OrderFlag> lookup = new HashMap<String, OrderFlag>();
 	static {

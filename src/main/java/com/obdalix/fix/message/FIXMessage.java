@@ -141,7 +141,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 	}
 
 	public Integer getRepeatingBlockStartIndex() {
-		return 2 ; 
+		return MsgBlocks.REPEATING.getCode();
 	}
 
 	public Integer getNewRepeatingBlockIndex() {
@@ -153,8 +153,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 	}
 
 	public static FIXMessage fromWire(String messageString) {
-		FIXMessage message = factory(messageString, SOH, true);
-		return message;
+		return factory(messageString, SOH, true);
 	}
 
 	// FACTORY methods
@@ -173,7 +172,7 @@ public class FIXMessage extends ArrayList<TreeMap<Tag, String>> {
 				continue; // tags this library does not know are skipped
 			}
 			String data = pair[1];
-			index = (isHeaderBlock(tag)) ? 0 : 1;
+			index = isHeaderBlock(tag) ? MsgBlocks.HEADER.getCode() : MsgBlocks.NONREPEATING.getCode();
 			message = message.putM(index, tag, data, recalculateValues);
 		}
 		

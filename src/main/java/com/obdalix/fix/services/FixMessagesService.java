@@ -58,21 +58,21 @@ public class FixMessagesService {
 
     private String getSecurityId(String instrument) {
         switch (instrument) {
-            case "Forward": return "FRWD";
+            case FORWARDInstrumentCode: return FRWDInstrumentCode;
             default: return instrument;
         }
     }
 
     private String getExposureType(String instrument, String exposureType) {
         switch (instrument) {
-            case "Forward": return exposureType == null ? "" : exposureType;
+            case FORWARDInstrumentCode: return exposureType == null ? "" : exposureType;
             default: return "";
         }
     }
 
     private String getExposureSubType(String instrument,String exposureSubType) {
         switch (instrument) {
-            case "Forward": return exposureSubType == null ? "" : exposureSubType;
+            case FORWARDInstrumentCode: return exposureSubType == null ? "" : exposureSubType;
             default: return "";
         }
     }
@@ -94,7 +94,7 @@ public class FixMessagesService {
             else
                 result = "EDEL";
         }
-        if (result != "")
+        if (!result.isEmpty())
             result = result + " " + sourceTradeNo.toString() + " " + DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy",sourceTradeDate.atStartOfDay() );
         return result;
     }
@@ -106,7 +106,7 @@ public class FixMessagesService {
         int orderStatus;
 
         String spreadUsed = blankSpace;
-        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase("SPOT") && tradeResponseDTO.getSpreadUsed() != null) {
+        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase(SPOTInstrumentCode) && tradeResponseDTO.getSpreadUsed() != null) {
             spreadUsed = tradeResponseDTO.getSpreadUsed().toString();
         }
 
@@ -176,7 +176,6 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureType,getExposureType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureSubType,getExposureSubType(tradeResponseDTO.getInstrumentCode(),tradeResponseDTO.getExposureSubTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.BankAccountNumber,blankSpace)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlementIFSCCode,blankSpace);
 
@@ -184,7 +183,6 @@ public class FixMessagesService {
 
     private void formFIXCustomerOnboardingFile(FIXMessage fixTradeMessage, CustomerOnBoardingDTO customerOnBoardingDTO, int fixSequenceNo) throws Exception {
 
-        String spreadUsed = blankSpace;
         fixTradeMessage.putM(MsgBlocks.HEADER.getCode(),Tag.BEGINSTRING,"FIX.4.4")
             .putM(MsgBlocks.HEADER.getCode(),Tag.BODYLENGTH,"0")
             .putM(MsgBlocks.HEADER.getCode(),Tag.MSGTYPE,MsgType.CUSTOMERONBOARDING.getCode())
@@ -219,7 +217,7 @@ public class FixMessagesService {
         int orderStatus;
 
         String spreadUsed = blankSpace;
-        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase("SPOT") && tradeResponseDTO.getSpreadUsed() != null) {
+        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase(SPOTInstrumentCode) && tradeResponseDTO.getSpreadUsed() != null) {
             spreadUsed = tradeResponseDTO.getSpreadUsed().toString();
         }
 
@@ -289,7 +287,6 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureType,getExposureType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureSubType,getExposureSubType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureSubTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.BankAccountNumber,blankSpace)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlementIFSCCode,blankSpace);
     }
@@ -302,7 +299,7 @@ public class FixMessagesService {
         BigDecimal netRate = BigDecimal.ZERO;
 
         String spreadUsed = blankSpace;
-        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase("SPOT") && tradeResponseDTO.getSpreadUsed() != null) {
+        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase(SPOTInstrumentCode) && tradeResponseDTO.getSpreadUsed() != null) {
             spreadUsed = tradeResponseDTO.getSpreadUsed().toString();
         }
 
@@ -375,7 +372,6 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureType,getExposureType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureSubType,getExposureSubType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureSubTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.BankAccountNumber,(tradeResponseDTO.getBankAccountNumber() == null ? "" : tradeResponseDTO.getBankAccountNumber()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlementIFSCCode,tradeResponseDTO.getSettlementIFSC(tradeResponseDTO.getSourceAppId(), tradeResponseDTO.getSettlementIFSCCode()));
     }
@@ -387,7 +383,7 @@ public class FixMessagesService {
         BigDecimal netRate = BigDecimal.ZERO;
 
         String spreadUsed = blankSpace;
-        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase("SPOT") && tradeResponseDTO.getSpreadUsed() != null) {
+        if (!tradeResponseDTO.getInstrumentCode().equalsIgnoreCase(SPOTInstrumentCode) && tradeResponseDTO.getSpreadUsed() != null) {
             spreadUsed = tradeResponseDTO.getSpreadUsed().toString();
         }
 
@@ -457,37 +453,36 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureType,getExposureType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.ExposureSubType,getExposureSubType(tradeResponseDTO.getInstrumentCode(), tradeResponseDTO.getExposureSubTypeName()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDateFrom,getTradeSettlementdateFrom(tradeResponseDTO.getTradeSettlementDateFrom()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.BankAccountNumber,(tradeResponseDTO.getBankAccountNumber() == null ? "" : tradeResponseDTO.getBankAccountNumber()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlementIFSCCode,tradeResponseDTO.getSettlementIFSC(tradeResponseDTO.getSourceAppId(), tradeResponseDTO.getSettlementIFSCCode()));
     }
 
-    private int getFIXOrderType(String OrderType) throws Exception {
-        if (OrderType == null)
+    private int getFIXOrderType(String orderType) throws Exception {
+        if (orderType == null)
             return 0;
-        switch (OrderType) {
-            case "DAYY":
+        switch (orderType) {
+            case typeOfOrder_DAYY:
                 return typeOfOrder_DAYY_FIX;
-            case "IOCC":
+            case typeOfOrder_IOCC:
                 return typeOfOrder_IOCC_FIX;
-            case "GTTC":
+            case typeOfOrder_GTTC:
                 return typeOfOrder_GTTC_FIX;
-            case "GTTM":
+            case typeOfOrder_GTTM:
                 return typeOfOrder_GTTM_FIX;
             default:
                 return typeOfOrder_DAYY_FIX;
         }
     }
 
-    private int getFIXSettlementType(String SettlementType) throws Exception {
-        switch (SettlementType) {
-            case "CASH":
+    private int getFIXSettlementType(String settlementType) throws Exception {
+        switch (settlementType) {
+            case CASHInstrumentCode:
                 return CASHInstrumentCode_FIX;
-            case "TOM":
+            case TOMInstrumentCode:
                 return TOMInstrumentCode_FIX;
-            case "SPOT":
+            case SPOTInstrumentCode:
                 return SPOTInstrumentCode_FIX;
-            case "Forward":
+            case FORWARDInstrumentCode:
                 return FRWDInstrumentCode_FIX;
             default:
                 return CASHInstrumentCode_FIX;
