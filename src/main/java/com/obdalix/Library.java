@@ -42,20 +42,15 @@ public class Library {
 	
 	public static String getDateStringInGivenFormat(String format, LocalDateTime inputDate)
 	{
-		String returnValue = null;
 		DateTimeFormatter df = DateTimeFormatter.ofPattern(format);
-		returnValue=df.format(inputDate);
-		
-		return returnValue;
+		return df.format(inputDate);
 	}
 	
 	public static LocalDateTime getLocalDateTimeFromGivenDate(Date inputDate)
 		{
 		     ZoneId defaultZoneId = ZoneId.systemDefault();
 		     
-		     LocalDateTime localDateTime = inputDate.toInstant().atZone(defaultZoneId).toLocalDateTime();
-
-		     return localDateTime;
+		     return inputDate.toInstant().atZone(defaultZoneId).toLocalDateTime();
 		}
 	
 	public static LocalDateTime getCurrentLocalDateTime()
@@ -95,11 +90,9 @@ public class Library {
 	
 	public static LocalDate getSettlementDateFromString(String timeStampString)
 	{
-		DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("yyyyMMdd");
+		DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern(settlementTimeStampFormat);
 		
-		LocalDate date = LocalDate.parse(timeStampString.trim(),dateFormat);
-		
-		return date;
+		return LocalDate.parse(timeStampString.trim(),dateFormat);
 	}
 	
 	public static BigDecimal convertPercentageAndPaiseValue(BigDecimal value)

@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class BranchDownloadResponse extends MessageBody{
 		
 		int currentPosition = 0;
 		this.segmentIndicator = messageFields[currentPosition++].trim();
-		while(!messageFields[currentPosition].trim().equals("$")){
+		while(!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)){
 			BranchDownloadDetails branchDownloadDetails = new BranchDownloadDetails();
 			branchDownloadDetails.setASCIIString(messageFields, currentPosition);
 			currentPosition = branchDownloadDetails.getPositionInMessage();

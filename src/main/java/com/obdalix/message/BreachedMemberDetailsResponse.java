@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class BreachedMemberDetailsResponse extends MessageBody{
 		
 		int currentPosition = 0;
 		this.currentTimestamp = messageFields[currentPosition++].trim();
-		while(!messageFields[currentPosition].trim().equals("$")){
+		while(!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)){
 			BreachedMemberDetails breachedMemberDetails = new BreachedMemberDetails();
 			breachedMemberDetails.setASCIIString(messageFields, currentPosition);
 			currentPosition = breachedMemberDetails.getPositionInMessage();

@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class DailyClosingPriceResponse extends MessageBody {
 		String[] messageFields = message.split("~", -1);
 		int currentPosition = 0;
 		segmentIndicator = messageFields[currentPosition++].trim();
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			DailyClosingPriceDetails dailyClosingPriceDetails = new DailyClosingPriceDetails();
 			dailyClosingPriceDetails.setASCIIString(messageFields,
 					currentPosition);

@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class HolidayResponse extends MessageBody {
 		String[] messageFields = message.split("~", -1);
 		int currentPosition = 0;
 		segmentIndicator = messageFields[currentPosition++].trim();
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			HolidayDetails holidayDetails = new HolidayDetails();
 			holidayDetails.setASCIIString(messageFields, currentPosition);
 			currentPosition = holidayDetails.getPositionInMessage();

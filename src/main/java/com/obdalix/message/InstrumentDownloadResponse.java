@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class InstrumentDownloadResponse extends MessageBody {
 		String[] messageFields = message.split("~", -1);
 		int currentPosition = 0;
 		segmentIndicator = messageFields[currentPosition++].trim();
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			InstrumentDownloadDetails instrumentDownloadDetails = new InstrumentDownloadDetails();
 			instrumentDownloadDetails.setASCIIString(messageFields,
 					currentPosition);

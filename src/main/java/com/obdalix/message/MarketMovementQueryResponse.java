@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +69,7 @@ public class MarketMovementQueryResponse extends MessageBody {
         tokenSequenceNumber = Long.parseLong(messageFields[currentPosition++].trim());
 
         // Repeating blocks run until the "$" level indicator
-        while(!messageFields[currentPosition].trim().equals("$")) {
+        while(!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
             MarketMovementQueryDetails marketMovementQueryDetails = new MarketMovementQueryDetails();
             marketMovementQueryDetails.setASCIIString(messageFields, currentPosition);
             currentPosition = marketMovementQueryDetails.getPositionInMessage();

@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class MemberAndDummyUserResponse extends MessageBody {
         queryTimestamp = messageFields[currentPosition++].trim();
 
         // Repeating blocks run until the "$" level indicator
-        while(!messageFields[currentPosition].trim().equals("$")) {
+        while(!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
             MemberAndDummyUserDetails memberAndDummyUserDetails = new MemberAndDummyUserDetails();
             memberAndDummyUserDetails.setASCIIString(messageFields, currentPosition);
             currentPosition = memberAndDummyUserDetails.getPositionInMessage();

@@ -11,7 +11,6 @@ public class MessageBody implements Cloneable {
 
     @Override
     public MessageBody clone () throws CloneNotSupportedException {
-        MessageBody returnValue = (MessageBody) super.clone();
-        return returnValue;
+        return (MessageBody) super.clone();
     }
 }

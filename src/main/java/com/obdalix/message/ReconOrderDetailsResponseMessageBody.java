@@ -1,5 +1,6 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
 import com.obdalix.Library;
 
 import java.time.LocalDateTime;
@@ -9,8 +10,8 @@ import java.util.List;
 public class ReconOrderDetailsResponseMessageBody extends MessageBody {
 	private LocalDateTime currentTimestamp = Library.getCurrentLocalDateTime();
 	private List<ReconOrderDetailsResponseRepeatingBlock> repeatingBlock = new ArrayList<ReconOrderDetailsResponseRepeatingBlock>();
-	private String levelIndicator = "$";
-	private String lastMessageFlag = "Y";
+	private String levelIndicator = Constants.asciiLevelIndicator;
+	private String lastMessageFlag = Constants.asciiLastMessageFlag;
 	// Pre-rendered repeating blocks used when building the outgoing message
 	private String repeatingBlockMessage = "";
 
@@ -65,7 +66,7 @@ public class ReconOrderDetailsResponseMessageBody extends MessageBody {
 		currentTimestamp = Library.getTimestampFromString(messageFields[currentPosition++].trim());
 
 		// Repeating blocks run until the "$" level indicator
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			ReconOrderDetailsResponseRepeatingBlock reconOrderDetailsResponseRepeatingBlock = new ReconOrderDetailsResponseRepeatingBlock();
 			reconOrderDetailsResponseRepeatingBlock.setASCIIString(messageFields, currentPosition);
 			currentPosition = reconOrderDetailsResponseRepeatingBlock.getPositionInMessage();

@@ -1,5 +1,6 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
 import com.obdalix.Library;
 
 import java.time.LocalDateTime;
@@ -17,8 +18,8 @@ public class ReconTradeDetailsResponseMessageBody extends MessageBody {
 	public ReconTradeDetailsResponseMessageBody() {
 		currentTimestamp = Library.getCurrentLocalDateTime();
 		repeatingBlock = new ArrayList<>();
-		levelIndicator = "$";
-		lastMessageFlag = "Y";
+		levelIndicator = Constants.asciiLevelIndicator;
+		lastMessageFlag = Constants.asciiLastMessageFlag;
 		repeatingBlockMessage = "";
 	}
 
@@ -71,7 +72,7 @@ public class ReconTradeDetailsResponseMessageBody extends MessageBody {
 		String[] messageFields = message.split("~", -1);
 		int currentPosition = 0;
 		currentTimestamp = Library.getTimestampFromString(messageFields[currentPosition++].trim());
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			ReconTradeDetailsResponseRepeatingBlock reconTradeDetailsResponseRepeatingBlock = new ReconTradeDetailsResponseRepeatingBlock();
 			reconTradeDetailsResponseRepeatingBlock.setASCIIString(messageFields, currentPosition);
 			currentPosition = reconTradeDetailsResponseRepeatingBlock.getPositionInMessage();

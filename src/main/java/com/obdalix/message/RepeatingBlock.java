@@ -5,8 +5,6 @@ public class RepeatingBlock {
 	}
 
 	public String getASCIIString() {
-		String returnValue = "";
-
-		return returnValue;
+		return "";
 	}
 }

@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +75,7 @@ public class RetailUserDownloadResponse extends MessageBody {
 		segmentIndicator = messageFields[currentPosition++].trim();
 
 		// Detail blocks repeat until the "$" block terminator
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			RetailUserDownloadDetails retailUserDownloadDetails = new RetailUserDownloadDetails();
 			retailUserDownloadDetails.setASCIIString(messageFields, currentPosition);
 			currentPosition = retailUserDownloadDetails.getPositionInMessage();

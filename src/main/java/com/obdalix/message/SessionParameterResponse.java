@@ -1,5 +1,7 @@
 package com.obdalix.message;
 
+import com.obdalix.Constants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +83,7 @@ public class SessionParameterResponse extends MessageBody {
 		segmentIndicator = messageFields[currentPosition++].trim();
 	
 		// Detail blocks repeat until the "$" block terminator
-		while (!messageFields[currentPosition].trim().equals("$")) {
+		while (!messageFields[currentPosition].trim().equals(Constants.asciiLevelIndicator)) {
 			SessionParameterDetails sessionParameterDetails = new SessionParameterDetails();
 			sessionParameterDetails.setASCIIString(messageFields, currentPosition);
 			currentPosition = sessionParameterDetails.getPositionInMessage();
