@@ -6,6 +6,8 @@ import com.obdalix.pi.message.shared.MessageValues;
 
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class AcknowledgementMessage extends MessageBody {
 
     private String businessDate = "";
@@ -44,19 +46,19 @@ public class AcknowledgementMessage extends MessageBody {
     public AcknowledgementMessage()
     {
         isRepeativeBlockPresent = false;
-        nonRepeativeBlockTags = new String[] {"1001", "1002", "1046"};
+        nonRepeativeBlockTags = new String[] {BUSINESS_DATE_TAG_NO, MEMBERSHIP_ID_TAG_NO, MRN_OF_SOURCE_MESSAGE_TAG_NO};
     }
 
     public void checkTagAndSetProperty(String tagCode, String tagValue)
     {
         switch (tagCode) {
-            case "1001":
+            case BUSINESS_DATE_TAG_NO:
                 businessDate = tagValue;
                 break;
-            case "1002":
+            case MEMBERSHIP_ID_TAG_NO:
                 bankMembershipID = tagValue;
                 break;
-            case "1046":
+            case MRN_OF_SOURCE_MESSAGE_TAG_NO:
                 mrnOfSourceMessage = tagValue;
                 break;
         }
@@ -66,18 +68,16 @@ public class AcknowledgementMessage extends MessageBody {
     {
         String returnValue = "";
 
-        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
-        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
-        returnValue += "1046" + MessageValues.sTagCodeValueSeperator + mrnOfSourceMessage + MessageValues.sNewLineCharacter;
+        returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
+        returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += MRN_OF_SOURCE_MESSAGE_TAG_NO + MessageValues.sTagCodeValueSeperator + mrnOfSourceMessage + MessageValues.sNewLineCharacter;
 
         return returnValue;
     }
 
     public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock)
     {
-        String returnValue = "";
-
-        return returnValue;
+        return "";
     }
 
 

@@ -2,6 +2,8 @@ package com.obdalix.pi.message;
 
 import com.obdalix.pi.message.shared.MessageValues;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class CustomerOnboardingForFIXMessage extends MessageBody {
 
     private String businessDate = "";
@@ -40,17 +42,17 @@ public class CustomerOnboardingForFIXMessage extends MessageBody {
     public CustomerOnboardingForFIXMessage()
     {
         this.isRepeativeBlockPresent = false;
-        this.nonRepeativeBlockTags = new String[]{"1001","1002","1044"};
+        this.nonRepeativeBlockTags = new String[]{BUSINESS_DATE_TAG_NO,MEMBERSHIP_ID_TAG_NO,"1044"};
     }
 
     @Override
     public void checkTagAndSetProperty(String tagCode, String tagValue)
     {
         switch(tagCode){
-            case "1001":
+            case BUSINESS_DATE_TAG_NO:
                 this.businessDate = tagValue;
                 break;
-            case "1002":
+            case MEMBERSHIP_ID_TAG_NO:
                 this.bankMembershipID = tagValue;
                 break;
             case "1044":
@@ -63,8 +65,8 @@ public class CustomerOnboardingForFIXMessage extends MessageBody {
     public String formAndGetNonRepeativeBlockTags()
     {
         String returnValue = "";
-        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
-        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+        returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
         returnValue += "1044" + MessageValues.sTagCodeValueSeperator + this.customerOnboardingMessageFIX.trim() + MessageValues.sNewLineCharacter;
         return returnValue;
     }

@@ -9,6 +9,8 @@ import com.obdalix.pi.shared.PISharedFunctions;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class CustomerOnboardingMessage extends MessageBody {
 
     private String businessDate = "";
@@ -40,91 +42,92 @@ public class CustomerOnboardingMessage extends MessageBody {
 
     public CustomerOnboardingMessage() {
         isRepeativeBlockPresent = true;
-        nonRepeativeBlockTags = new String[]{"1001", "1002", "1003"};
-        repeativeBlockTags = new String[]{"1004", "1005", "1008", "1009", "1010",
-                "1011", "1012", "1013",
-                "1014", "1015", "1016",
-                "1017", "1019", "1022", "1038",
-                "1039", "1040", "1062",
-                "1023", "1024", "1025"};
+        nonRepeativeBlockTags = new String[]{BUSINESS_DATE_TAG_NO, MEMBERSHIP_ID_TAG_NO, NO_OF_RECORDS_TAG_NO};
+        repeativeBlockTags = new String[]{BLOCK_REFERENCE_NUMBER_TAG_NO, PAN_NO_TAG_NO, HOME_BRANCH_TAG_NO,
+                TRADING_BRANCH_IFSC_TAG_NO, TRADING_BRANCH_NAME_TAG_NO,
+                CUSTOMER_REF_NO_TAG_NO, CUSTOMER_TYPE_TAG_NO, ENTITY_NAME_TAG_NO,
+                FIRST_NAME_TAG_NO, LAST_NAME_TAG_NO, LEI_NO_TAG_NO,
+                EXPIRY_DATE_TAG_NO, GSTIN_TAG_NO, ACCOUNT_NUMBER_TAG_NO, MARKUP_TYPE_TAG_NO,
+                MARKUP_VALUE_TAG_NO, TAX_ON_MARKUP_TAG_NO, ROED_APPLICABILITY_METHOD_TAG_NO,
+                REQUEST_TYPE_TAG_NO, ACTION_TYPE_TAG_NO, REMARKS_TAG_NO};
 
-        repeativeMandatoryBlockTags = new String[]{"1004", "1005", "1023", "1024"};
+        repeativeMandatoryBlockTags = new String[]{BLOCK_REFERENCE_NUMBER_TAG_NO, PAN_NO_TAG_NO, REQUEST_TYPE_TAG_NO, ACTION_TYPE_TAG_NO};
     }
 
     public void checkTagAndSetProperty(String tagCode, String tagValue)
     {
         switch (tagCode)
         {
-            case "1001":
+            case BUSINESS_DATE_TAG_NO:
                 businessDate = tagValue;
                 break;
-            case "1002":
+            case MEMBERSHIP_ID_TAG_NO:
                 bankMembershipID = tagValue;
                 break;
-            case "1003":
+            case NO_OF_RECORDS_TAG_NO:
                 numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);
                 break;
-            case "1004":
+            case BLOCK_REFERENCE_NUMBER_TAG_NO:
                 currentRepeativeBlock.setBlockReferenceNo(tagValue);
                 break;
-            case "1009":
+            case TRADING_BRANCH_IFSC_TAG_NO:
                 currentRepeativeBlock.setBranchCode(tagValue);
                 break;
-            case "1005":
+            case PAN_NO_TAG_NO:
                 currentRepeativeBlock.setPan(tagValue);
                 break;
-            case "1008":
+            case HOME_BRANCH_TAG_NO:
                 currentRepeativeBlock.setHomeBranchCode(tagValue);
                 break;
-            case "1010":
+            case TRADING_BRANCH_NAME_TAG_NO:
                 currentRepeativeBlock.setTradingBranchName(tagValue);
                 break;
-            case "1011":
+            case CUSTOMER_REF_NO_TAG_NO:
                 currentRepeativeBlock.setCustomerRefNumber(tagValue);
                 break;
-            case "1012":
+            case CUSTOMER_TYPE_TAG_NO:
                 currentRepeativeBlock.setCustomerType(tagValue);
                 break;
-            case "1013":
+            case ENTITY_NAME_TAG_NO:
                 currentRepeativeBlock.setCustomerEntityName(tagValue);
                 break;
-            case "1014":
+            case FIRST_NAME_TAG_NO:
                 currentRepeativeBlock.setCustomerFirstName(tagValue);
                 break;
-            case "1015":
+            case LAST_NAME_TAG_NO:
                 currentRepeativeBlock.setCustomerLastName(tagValue);
                 break;
-            case "1016":
+            case LEI_NO_TAG_NO:
                 currentRepeativeBlock.setLEINumber(tagValue);
                 break;
-            case "1017":
+            case EXPIRY_DATE_TAG_NO:
                 currentRepeativeBlock.setExpiryDate(tagValue);
                 break;
-            case "1019":
+            case GSTIN_TAG_NO:
                 currentRepeativeBlock.setGstin(tagValue);
                 break;
-            case "1022":
+            case ACCOUNT_NUMBER_TAG_NO:
                 currentRepeativeBlock.setCustomerAccountNumber(tagValue);
                 break;
-            case "1038":
+            case MARKUP_TYPE_TAG_NO:
                 currentRepeativeBlock.setMarkupType(tagValue);
                 break;
-            case "1039":
+            case MARKUP_VALUE_TAG_NO:
                 currentRepeativeBlock.setMarkupValue(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1040":
+            case TAX_ON_MARKUP_TAG_NO:
                 currentRepeativeBlock.setTaxOnMarkup(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1062":
+            case ROED_APPLICABILITY_METHOD_TAG_NO:
                 currentRepeativeBlock.setRoedApplicabilityMethod(tagValue);
                 break;
-            case "1023":
+            case REQUEST_TYPE_TAG_NO:
                 currentRepeativeBlock.setRequestType(tagValue);
                 break;
-            case "1024":
+            case ACTION_TYPE_TAG_NO:
                 currentRepeativeBlock.setActionType(tagValue);
                 break;
-            case "1025":
+            case REMARKS_TAG_NO:
                 currentRepeativeBlock.setRemarks(tagValue);
                 break;
         }
@@ -135,9 +138,9 @@ public class CustomerOnboardingMessage extends MessageBody {
     {
         String returnValue = "";
 
-        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
-        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
-        returnValue += "1003" + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
+        returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
+        returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += NO_OF_RECORDS_TAG_NO + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
 
         return returnValue;
     }
@@ -146,48 +149,48 @@ public class CustomerOnboardingMessage extends MessageBody {
     {
         String returnValue = "";
 
-        returnValue += "1004" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
-        returnValue += "1005" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
+        returnValue += BLOCK_REFERENCE_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
+        returnValue += PAN_NO_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
 
         // Optional tags are written only when they carry a value
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getHomeBranchCode()))
-            returnValue += "1008" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getHomeBranchCode() + MessageValues.sNewLineCharacter;
+            returnValue += HOME_BRANCH_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getHomeBranchCode() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getBranchCode()))
-            returnValue += "1009" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
+            returnValue += TRADING_BRANCH_IFSC_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getTradingBranchName()))
-            returnValue += "1010" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
+            returnValue += TRADING_BRANCH_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerRefNumber()))
-            returnValue += "1011" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerRefNumber() + MessageValues.sNewLineCharacter;
+            returnValue += CUSTOMER_REF_NO_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerRefNumber() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerType()))
-            returnValue += "1012" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerType() + MessageValues.sNewLineCharacter;
+            returnValue += CUSTOMER_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerType() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerEntityName()))
-            returnValue += "1013" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerEntityName() + MessageValues.sNewLineCharacter;
+            returnValue += ENTITY_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerEntityName() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerFirstName()))
-            returnValue += "1014" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerFirstName() + MessageValues.sNewLineCharacter;
+            returnValue += FIRST_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerFirstName() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerLastName()))
-            returnValue += "1015" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerLastName() + MessageValues.sNewLineCharacter;
+            returnValue += LAST_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerLastName() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getLEINumber()))
-            returnValue += "1016" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLEINumber() + MessageValues.sNewLineCharacter;
+            returnValue += LEI_NO_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLEINumber() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getExpiryDate()))
-            returnValue += "1017" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getExpiryDate() + MessageValues.sNewLineCharacter;
+            returnValue += EXPIRY_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getExpiryDate() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getGstin()))
-            returnValue += "1019" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getGstin() + MessageValues.sNewLineCharacter;
+            returnValue += GSTIN_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getGstin() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerAccountNumber()))
-            returnValue += "1022" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerAccountNumber() + MessageValues.sNewLineCharacter;
+            returnValue += ACCOUNT_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerAccountNumber() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getMarkupType()))
-            returnValue += "1038" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupType() + MessageValues.sNewLineCharacter;
+            returnValue += MARKUP_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupType() + MessageValues.sNewLineCharacter;
         if (repeativeBlock.getMarkupValue() != null)
-            returnValue += "1039" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupValue().toString() + MessageValues.sNewLineCharacter;
+            returnValue += MARKUP_VALUE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupValue().toString() + MessageValues.sNewLineCharacter;
         if (repeativeBlock.getTaxOnMarkup() != null)
-            returnValue += "1040" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTaxOnMarkup().toString() + MessageValues.sNewLineCharacter;
+            returnValue += TAX_ON_MARKUP_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTaxOnMarkup().toString() + MessageValues.sNewLineCharacter;
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getRoedApplicabilityMethod()))
-            returnValue += "1062" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRoedApplicabilityMethod() + MessageValues.sNewLineCharacter;
+            returnValue += ROED_APPLICABILITY_METHOD_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRoedApplicabilityMethod() + MessageValues.sNewLineCharacter;
 
-        returnValue += "1023" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRequestType() + MessageValues.sNewLineCharacter;
-        returnValue += "1024" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getActionType() + MessageValues.sNewLineCharacter;
+        returnValue += REQUEST_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRequestType() + MessageValues.sNewLineCharacter;
+        returnValue += ACTION_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getActionType() + MessageValues.sNewLineCharacter;
 
         if (!PISharedFunctions.isEmptyString(repeativeBlock.getRemarks()))
-            returnValue += "1025" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
+            returnValue += REMARKS_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
 
         return returnValue;
     }

@@ -6,6 +6,8 @@ import com.obdalix.pi.message.shared.MessageValues;
 
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class HeartbeatMessage extends MessageBody {
 
     private String timestamp = "";
@@ -21,12 +23,12 @@ public class HeartbeatMessage extends MessageBody {
 
     public HeartbeatMessage() {
         isRepeativeBlockPresent = false;
-        nonRepeativeBlockTags = new String[]{"1053"};
+        nonRepeativeBlockTags = new String[]{TIME_STAMP};
     }
 
     public void checkTagAndSetProperty(String tagCode, String tagValue) {
         switch (tagCode) {
-            case "1053":
+            case TIME_STAMP:
                 timestamp = tagValue;
                 break;
         }
@@ -35,15 +37,13 @@ public class HeartbeatMessage extends MessageBody {
     public String formAndGetNonRepeativeBlockTags() {
         String returnValue = "";
 
-        returnValue += "1053" + MessageValues.sTagCodeValueSeperator + timestamp + MessageValues.sNewLineCharacter;
+        returnValue += TIME_STAMP + MessageValues.sTagCodeValueSeperator + timestamp + MessageValues.sNewLineCharacter;
 
         return returnValue;
     }
 
     public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock) {
-        String returnValue = "";
-
-        return returnValue;
+        return "";
     }
 
 

@@ -9,6 +9,8 @@ import com.obdalix.pi.shared.PISharedFunctions;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class LimitMessage extends MessageBody {
 
     private String businessDate = "";
@@ -40,144 +42,144 @@ public class LimitMessage extends MessageBody {
         isRepeativeBlockPresent = true;
 
         nonRepeativeBlockTags = new String[]{
-                "1001",
-                "1002",
-                "1003"
+                BUSINESS_DATE_TAG_NO,
+                MEMBERSHIP_ID_TAG_NO,
+                NO_OF_RECORDS_TAG_NO
         };
 
         repeativeBlockTags = new String[]{
-                "1004",
-                "1009",
-                "1005",
-                "1006",
-                "1007",
-                "1010",
-                "1026",
-                "1054",
-                "1055",
-                "1027",
-                "1028",
-                "1029",
-                "1030",
-                "1031",
-                "1056",
-                "1057",
-                "1032",
-                "1033",
-                "1035",
-                "1058",
-                "1059",
-                "1060",
-                "1061",
-                "1036",
-                "1037",
-                "1025"
+                BLOCK_REFERENCE_NUMBER_TAG_NO,
+                TRADING_BRANCH_IFSC_TAG_NO,
+                PAN_NO_TAG_NO,
+                EMAIL_TAG_NO,
+                MOBILE_TAG_NO,
+                TRADING_BRANCH_NAME_TAG_NO,
+                CUSTOMER_ID_TAG_NO,
+                LIMIT_OPERATION_TYPE_TAG_NO,
+                LIMIT_SETTINGS_OPTION_TAG_NO,
+                LIMIT_TYPE_TAG_NO,
+                LIMIT_CURRENCY_CODE_TAG_NO,
+                CASH_LIMIT_AMOUNT_TAG_NO,
+                TOM_LIMIT_AMOUNT_TAG_NO,
+                SPOT_LIMIT_AMOUNT_TAG_NO,
+                UPTOSPOT_LIMIT_AMOUNT_TAG_NO,
+                FORWARD_LIMIT_AMOUNT_TAG_NO,
+                ALL_INSTRUMENT_LIMIT_AMOUNT_TAG_NO,
+                EFFECTIVE_TO_DATE_TAG_NO,
+                LIMIT_REINSTATE_METHOD_TAG_NO,
+                LIMIT_ON_TENOR_TYPE_TAG_NO,
+                MAXIMUM_TENOR_TYPE_TAG_NO,
+                MAXIMUM_TENOR_VALUE_TAG_NO,
+                MAXIMUM_VALUE_DATE_TAG_NO,
+                EFFECTIVE_FROM_DATE_TAG_NO,
+                USER_LOGIN_NAME_TAG_NO,
+                REMARKS_TAG_NO
         };
         
         repeativeMandatoryBlockTags = new String[]{
-                "1004",
-                "1009",
-                "1005",
-                "1054",
-                "1055",
-                "1027",
-                "1028",
-                "1033",
-                "1035",
-                "1058",
-                "1036"
+                BLOCK_REFERENCE_NUMBER_TAG_NO,
+                TRADING_BRANCH_IFSC_TAG_NO,
+                PAN_NO_TAG_NO,
+                LIMIT_OPERATION_TYPE_TAG_NO,
+                LIMIT_SETTINGS_OPTION_TAG_NO,
+                LIMIT_TYPE_TAG_NO,
+                LIMIT_CURRENCY_CODE_TAG_NO,
+                EFFECTIVE_TO_DATE_TAG_NO,
+                LIMIT_REINSTATE_METHOD_TAG_NO,
+                LIMIT_ON_TENOR_TYPE_TAG_NO,
+                EFFECTIVE_FROM_DATE_TAG_NO
         };
     }
 
     @Override
     public void checkTagAndSetProperty(String tagCode, String tagValue) {
         switch (tagCode) {
-            case "1001":
+            case BUSINESS_DATE_TAG_NO:
                 businessDate = tagValue;
                 break;
-            case "1002":
+            case MEMBERSHIP_ID_TAG_NO:
                 bankMembershipID = tagValue;
                 break;
-            case "1003":
+            case NO_OF_RECORDS_TAG_NO:
                 numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);
                 break;
 
-            case "1004":
+            case BLOCK_REFERENCE_NUMBER_TAG_NO:
                 currentRepeativeBlock.setBlockReferenceNo(tagValue);
                 break;
-            case "1009":
+            case TRADING_BRANCH_IFSC_TAG_NO:
                 currentRepeativeBlock.setBranchCode(tagValue);
                 break;
-            case "1005":
+            case PAN_NO_TAG_NO:
                 currentRepeativeBlock.setPan(tagValue);
                 break;
-            case "1006":
+            case EMAIL_TAG_NO:
                 currentRepeativeBlock.setEmail(tagValue);
                 break;
-            case "1007":
+            case MOBILE_TAG_NO:
                 currentRepeativeBlock.setMobile(tagValue);
                 break;
-            case "1010":
+            case TRADING_BRANCH_NAME_TAG_NO:
                 currentRepeativeBlock.setTradingBranchName(tagValue);
                 break;
-            case "1026":
+            case CUSTOMER_ID_TAG_NO:
                 currentRepeativeBlock.setCustomerid(tagValue);
                 break;
-            case "1054":
+            case LIMIT_OPERATION_TYPE_TAG_NO:
                 currentRepeativeBlock.setLimitOperationType(tagValue);
                 break;
-            case "1055":
+            case LIMIT_SETTINGS_OPTION_TAG_NO:
                 currentRepeativeBlock.setLimitSettingsOption(tagValue);
                 break;
-            case "1027":
+            case LIMIT_TYPE_TAG_NO:
                 currentRepeativeBlock.setLimitType(tagValue);
                 break;
-            case "1028":
+            case LIMIT_CURRENCY_CODE_TAG_NO:
                 currentRepeativeBlock.setLimitCurrencyCode(tagValue);
                 break;
-            case "1029":
+            case CASH_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setCashLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1030":
+            case TOM_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setTomLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1031":
+            case SPOT_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setSpotLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1056":
+            case UPTOSPOT_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setUptoSpotLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1057":
+            case FORWARD_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setForwardLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1032":
+            case ALL_INSTRUMENT_LIMIT_AMOUNT_TAG_NO:
                 currentRepeativeBlock.setAllLimitAmount(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1033":
+            case EFFECTIVE_TO_DATE_TAG_NO:
                 currentRepeativeBlock.setEffectiveToDate(tagValue);
                 break;
-            case "1035":
+            case LIMIT_REINSTATE_METHOD_TAG_NO:
                 currentRepeativeBlock.setLimitReinstateMethod(tagValue);
                 break;
-            case "1058":
+            case LIMIT_ON_TENOR_TYPE_TAG_NO:
                 currentRepeativeBlock.setLimitOnTenorType(tagValue);
                 break;
-            case "1059":
+            case MAXIMUM_TENOR_TYPE_TAG_NO:
                 currentRepeativeBlock.setMaximumTenorType(tagValue);
                 break;
-            case "1060":
+            case MAXIMUM_TENOR_VALUE_TAG_NO:
                 currentRepeativeBlock.setMaximumTenorValue(tagValue);
                 break;
-            case "1061":
+            case MAXIMUM_VALUE_DATE_TAG_NO:
                 currentRepeativeBlock.setMaximumValueDate(tagValue);
                 break;
-            case "1036":
+            case EFFECTIVE_FROM_DATE_TAG_NO:
                 currentRepeativeBlock.setEffectiveFromDate(tagValue);
                 break;
-            case "1037":
+            case USER_LOGIN_NAME_TAG_NO:
                 currentRepeativeBlock.setUserLoginName(tagValue);
                 break;
-            case "1025":
+            case REMARKS_TAG_NO:
                 currentRepeativeBlock.setRemarks(tagValue);
                 break;
         }
@@ -187,9 +189,9 @@ public class LimitMessage extends MessageBody {
     public String formAndGetNonRepeativeBlockTags() {
         String returnValue = "";
 
-        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
-        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
-        returnValue += "1003" + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
+        returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
+        returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += NO_OF_RECORDS_TAG_NO + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
 
         return returnValue;
     }
@@ -197,66 +199,66 @@ public class LimitMessage extends MessageBody {
     @Override
     public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock) {
         String returnValue = "";
-        returnValue += "1004" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
-        returnValue += "1009" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
-        returnValue += "1005" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
+        returnValue += BLOCK_REFERENCE_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
+        returnValue += TRADING_BRANCH_IFSC_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
+        returnValue += PAN_NO_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getEmail())){
-            returnValue += "1006" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEmail() + MessageValues.sNewLineCharacter;
+            returnValue += EMAIL_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEmail() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getMobile())){
-            returnValue += "1007" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMobile() + MessageValues.sNewLineCharacter;
+            returnValue += MOBILE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMobile() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getTradingBranchName())){
-            returnValue += "1010" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
+            returnValue += TRADING_BRANCH_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerid())){
-            returnValue += "1026" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerid() + MessageValues.sNewLineCharacter;
+            returnValue += CUSTOMER_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerid() + MessageValues.sNewLineCharacter;
         }
-        returnValue += "1054" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitOperationType() + MessageValues.sNewLineCharacter;
-        returnValue += "1055" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitSettingsOption() + MessageValues.sNewLineCharacter;
-        returnValue += "1027" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitType() + MessageValues.sNewLineCharacter;
-        returnValue += "1028" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitCurrencyCode() + MessageValues.sNewLineCharacter;
+        returnValue += LIMIT_OPERATION_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitOperationType() + MessageValues.sNewLineCharacter;
+        returnValue += LIMIT_SETTINGS_OPTION_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitSettingsOption() + MessageValues.sNewLineCharacter;
+        returnValue += LIMIT_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitType() + MessageValues.sNewLineCharacter;
+        returnValue += LIMIT_CURRENCY_CODE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitCurrencyCode() + MessageValues.sNewLineCharacter;
 
         if(repeativeBlock.getCashLimitAmount()!=null){
-            returnValue += "1029" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCashLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += CASH_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCashLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getTomLimitAmount()!=null){
-            returnValue += "1030" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTomLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += TOM_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTomLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getSpotLimitAmount()!=null){
-            returnValue += "1031" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getSpotLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += SPOT_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getSpotLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getUptoSpotLimitAmount()!=null){
-            returnValue += "1056" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getUptoSpotLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += UPTOSPOT_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getUptoSpotLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getForwardLimitAmount()!=null){
-            returnValue += "1057" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getForwardLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += FORWARD_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getForwardLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getAllLimitAmount()!=null){
-            returnValue += "1032" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getAllLimitAmount().toString() + MessageValues.sNewLineCharacter;
+            returnValue += ALL_INSTRUMENT_LIMIT_AMOUNT_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getAllLimitAmount().toString() + MessageValues.sNewLineCharacter;
         }
 
-        returnValue += "1033" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEffectiveToDate() + MessageValues.sNewLineCharacter;
-        returnValue += "1035" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitReinstateMethod() + MessageValues.sNewLineCharacter;
+        returnValue += EFFECTIVE_TO_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEffectiveToDate() + MessageValues.sNewLineCharacter;
+        returnValue += LIMIT_REINSTATE_METHOD_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitReinstateMethod() + MessageValues.sNewLineCharacter;
 
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getLimitOnTenorType())){
-            returnValue += "1058" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitOnTenorType() + MessageValues.sNewLineCharacter;
+            returnValue += LIMIT_ON_TENOR_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getLimitOnTenorType() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getMaximumTenorType())){
-            returnValue += "1059" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumTenorType() + MessageValues.sNewLineCharacter;
+            returnValue += MAXIMUM_TENOR_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumTenorType() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getMaximumTenorValue())){
-            returnValue += "1060" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumTenorValue() + MessageValues.sNewLineCharacter;
+            returnValue += MAXIMUM_TENOR_VALUE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumTenorValue() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getMaximumValueDate())){
-            returnValue += "1061" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumValueDate() + MessageValues.sNewLineCharacter;
+            returnValue += MAXIMUM_VALUE_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMaximumValueDate() + MessageValues.sNewLineCharacter;
         }
-        returnValue += "1036" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEffectiveFromDate() + MessageValues.sNewLineCharacter;
+        returnValue += EFFECTIVE_FROM_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getEffectiveFromDate() + MessageValues.sNewLineCharacter;
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getUserLoginName())){
-            returnValue += "1037" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getUserLoginName() + MessageValues.sNewLineCharacter;
+            returnValue += USER_LOGIN_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getUserLoginName() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getRemarks())){
-            returnValue += "1025" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
+            returnValue += REMARKS_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
         }
         return returnValue;
     }

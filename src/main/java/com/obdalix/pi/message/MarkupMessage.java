@@ -9,6 +9,8 @@ import com.obdalix.pi.shared.PISharedFunctions;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class MarkupMessage extends MessageBody {
 
     private String businessDate = "";
@@ -41,73 +43,73 @@ public class MarkupMessage extends MessageBody {
         isRepeativeBlockPresent = true;
 
         nonRepeativeBlockTags = new String[]{
-                "1001",
-                "1002",
-                "1003"
+                BUSINESS_DATE_TAG_NO,
+                MEMBERSHIP_ID_TAG_NO,
+                NO_OF_RECORDS_TAG_NO
         };
 
         repeativeBlockTags = new String[]{
-                "1004",
-                "1009",
-                "1005",
-                "1010",
-                "1026",
-                "1038",
-                "1039",
-                "1040",
-                "1062",
-                "1025"
+                BLOCK_REFERENCE_NUMBER_TAG_NO,
+                TRADING_BRANCH_IFSC_TAG_NO,
+                PAN_NO_TAG_NO,
+                TRADING_BRANCH_NAME_TAG_NO,
+                CUSTOMER_ID_TAG_NO,
+                MARKUP_TYPE_TAG_NO,
+                MARKUP_VALUE_TAG_NO,
+                TAX_ON_MARKUP_TAG_NO,
+                ROED_APPLICABILITY_METHOD_TAG_NO,
+                REMARKS_TAG_NO
         };
 
         repeativeMandatoryBlockTags = new String[]{
-                "1004",
-                "1009",
-                "1005",
-                "1038",
-                "1062"
+                BLOCK_REFERENCE_NUMBER_TAG_NO,
+                TRADING_BRANCH_IFSC_TAG_NO,
+                PAN_NO_TAG_NO,
+                MARKUP_TYPE_TAG_NO,
+                ROED_APPLICABILITY_METHOD_TAG_NO
         };
     }
 
     @Override
     public void checkTagAndSetProperty(String tagCode, String tagValue) {
         switch (tagCode) {
-            case "1001":
+            case BUSINESS_DATE_TAG_NO:
                 businessDate = tagValue;
                 break;
-            case "1002":
+            case MEMBERSHIP_ID_TAG_NO:
                 bankMembershipID = tagValue;
                 break;
-            case "1003":
+            case NO_OF_RECORDS_TAG_NO:
                 numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);
                 break;
-            case "1004":
+            case BLOCK_REFERENCE_NUMBER_TAG_NO:
                 currentRepeativeBlock.setBlockReferenceNo(tagValue);
                 break;
-            case "1009":
+            case TRADING_BRANCH_IFSC_TAG_NO:
                 currentRepeativeBlock.setBranchCode(tagValue);
                 break;
-            case "1005":
+            case PAN_NO_TAG_NO:
                 currentRepeativeBlock.setPan(tagValue);
                 break;
-            case "1010":
+            case TRADING_BRANCH_NAME_TAG_NO:
                 currentRepeativeBlock.setTradingBranchName(tagValue);
                 break;
-            case "1026":
+            case CUSTOMER_ID_TAG_NO:
                 currentRepeativeBlock.setCustomerid(tagValue);
                 break;
-            case "1038":
+            case MARKUP_TYPE_TAG_NO:
                 currentRepeativeBlock.setMarkupType(tagValue);
                 break;
-            case "1039":
+            case MARKUP_VALUE_TAG_NO:
                 currentRepeativeBlock.setMarkupValue(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1040":
+            case TAX_ON_MARKUP_TAG_NO:
                 currentRepeativeBlock.setTaxOnMarkup(PISharedFunctions.parseStringAndGetBigDecimal(tagValue));
                 break;
-            case "1062":
+            case ROED_APPLICABILITY_METHOD_TAG_NO:
                 currentRepeativeBlock.setRoedApplicabilityMethod(tagValue);
                 break;
-            case "1025":
+            case REMARKS_TAG_NO:
                 currentRepeativeBlock.setRemarks(tagValue);
                 break;
 
@@ -117,34 +119,34 @@ public class MarkupMessage extends MessageBody {
     @Override
     public String formAndGetNonRepeativeBlockTags() {
         String returnValue = "";
-        returnValue += "1001" + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
-        returnValue += "1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
-        returnValue += "1003" + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
+        returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
+        returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID + MessageValues.sNewLineCharacter;
+        returnValue += NO_OF_RECORDS_TAG_NO + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
         return returnValue;
     }
 
     @Override
     public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock) {
         String returnValue = "";
-        returnValue += "1004" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
-        returnValue += "1009" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
-        returnValue += "1005" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
+        returnValue += BLOCK_REFERENCE_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
+        returnValue += TRADING_BRANCH_IFSC_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBranchCode() + MessageValues.sNewLineCharacter;
+        returnValue += PAN_NO_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getPan() + MessageValues.sNewLineCharacter;
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getTradingBranchName())){
-            returnValue += "1010" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
+            returnValue += TRADING_BRANCH_NAME_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTradingBranchName() + MessageValues.sNewLineCharacter;
         }
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getCustomerid())){
-            returnValue += "1026" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerid() + MessageValues.sNewLineCharacter;
+            returnValue += CUSTOMER_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getCustomerid() + MessageValues.sNewLineCharacter;
         }
-        returnValue += "1038" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupType() + MessageValues.sNewLineCharacter;
+        returnValue += MARKUP_TYPE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupType() + MessageValues.sNewLineCharacter;
         if(repeativeBlock.getMarkupValue() != null){
-            returnValue += "1039" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupValue().toString() + MessageValues.sNewLineCharacter;
+            returnValue += MARKUP_VALUE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getMarkupValue().toString() + MessageValues.sNewLineCharacter;
         }
         if(repeativeBlock.getTaxOnMarkup() != null){
-            returnValue += "1040" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTaxOnMarkup().toString() + MessageValues.sNewLineCharacter;
+            returnValue += TAX_ON_MARKUP_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getTaxOnMarkup().toString() + MessageValues.sNewLineCharacter;
         }
-        returnValue += "1062" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRoedApplicabilityMethod() + MessageValues.sNewLineCharacter;
+        returnValue += ROED_APPLICABILITY_METHOD_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRoedApplicabilityMethod() + MessageValues.sNewLineCharacter;
         if(!PISharedFunctions.isEmptyString(repeativeBlock.getRemarks())){
-            returnValue += "1025" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
+            returnValue += REMARKS_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;
         }
         return returnValue;
     }

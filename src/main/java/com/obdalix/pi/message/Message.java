@@ -109,8 +109,7 @@ public class Message {
 	/* returns header + body*/
 	public String getMessageContent(){
 		String bodyString=body.formAndGet().trim();
-	    String messageContent = header.formAndGet() + MessageValues.sNewLineCharacter+ bodyString;
-		return messageContent;
+	    return header.formAndGet() + MessageValues.sNewLineCharacter+ bodyString;
 	}	
 	
 	public Boolean isResponseMessageType(String messageType)
@@ -142,20 +141,17 @@ public class Message {
 	}
 	
 	private List<MessageStatus> validateHeader(String sender) {
-		List<MessageStatus> returnValue = header.validateMessage(sender);
-		return returnValue;
+		return header.validateMessage(sender);
 	}
 	
 	private List<MessageStatus> validateBody(String mrn) {
-		List<MessageStatus> returnValue = body.validateMessage(mrn);
-		return returnValue;
+		return body.validateMessage(mrn);
 	}
 	
 	private List<MessageStatus> parseAndSetHeader(String sHeader) 
 	{
 			header=new MessageHeader();
-			List<MessageStatus> returnValue=header.parseAndSet(sHeader);
-			return returnValue;
+			return header.parseAndSet(sHeader);
 	}
 	
 	private void initialiseBodyBasedOnMessageType() 
@@ -200,8 +196,7 @@ public class Message {
 	
 	private List<MessageStatus> parseAndSetBody(String sBody) 
 	{
-			List<MessageStatus> returnValue=body.parseAndSet(sBody);
-			return returnValue;	
+			return body.parseAndSet(sBody);
 	}
 	
 	public String parseAndGetHeaderBlock(String content) {

@@ -79,9 +79,7 @@ public abstract class MessageBody implements IMessageBody{
 	@Override
 	public String formAndGet() 
 	{
-		String returnValue = "";
-		returnValue=this.getFormedMessage().trim();
-		return returnValue;
+		return this.getFormedMessage().trim();
 	}
 	
 	@Override

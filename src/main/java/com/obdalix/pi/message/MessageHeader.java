@@ -93,9 +93,7 @@ public class MessageHeader {
 	
 	public String formAndGet() 
 	{
-		String returnValue="";
-		returnValue=this.getFormedMessage();
-		return returnValue;
+		return this.getFormedMessage();
 	}
 	public List<MessageStatus> validateMessage(String sender) 
 	{

@@ -9,6 +9,8 @@ import com.obdalix.pi.shared.PISharedFunctions;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class ProcessStatusMessage extends MessageBody {
 	private String businessDate="";
 	private String bankMembershipID="";
@@ -42,25 +44,25 @@ public class ProcessStatusMessage extends MessageBody {
 	public ProcessStatusMessage()
 	{
 		isRepeativeBlockPresent=true;
-		nonRepeativeBlockTags=new String[]{"1001","1002","1045","1003"};
-		repeativeBlockTags=new String[]{"1004", "1046", "1047", "1048", "1049", "1050"};
-		repeativeMandatoryBlockTags=new String[] {"1004", "1046", "1047", "1048"};
+		nonRepeativeBlockTags=new String[]{BUSINESS_DATE_TAG_NO,MEMBERSHIP_ID_TAG_NO,REJECTION_LEVEL_TAG_NO,NO_OF_RECORDS_TAG_NO};
+		repeativeBlockTags=new String[]{BLOCK_REFERENCE_NUMBER_TAG_NO, MRN_OF_SOURCE_MESSAGE_TAG_NO, BRN_OF_SOURCE_MESSAGE_TAG_NO, IS_SUCCESS_TAG_NO, REJECTION_CODE_TAG_NO, REJECTION_REASON_TAG_NO};
+		repeativeMandatoryBlockTags=new String[] {BLOCK_REFERENCE_NUMBER_TAG_NO, MRN_OF_SOURCE_MESSAGE_TAG_NO, BRN_OF_SOURCE_MESSAGE_TAG_NO, IS_SUCCESS_TAG_NO};
 	}
 	@Override
 	public void checkTagAndSetProperty(String tagCode, String tagValue) {
 		switch(tagCode)
 		{
-			case "1001": businessDate=tagValue; break;
-			case "1002": bankMembershipID=tagValue; break;
-			case "1045": rejectionLevel=tagValue;break;
-			case "1003":numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);break;
+			case BUSINESS_DATE_TAG_NO: businessDate=tagValue; break;
+			case MEMBERSHIP_ID_TAG_NO: bankMembershipID=tagValue; break;
+			case REJECTION_LEVEL_TAG_NO: rejectionLevel=tagValue;break;
+			case NO_OF_RECORDS_TAG_NO:numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);break;
 			
-			case "1004" :  currentRepeativeBlock.setBlockReferenceNo(tagValue); break;
-			case "1046" :  currentRepeativeBlock.setSourceMessageReferenceNumber(tagValue); break;
-			case "1047" :  currentRepeativeBlock.setSourceBlockMessageReferenceNumber(tagValue);break;
-			case "1048":  currentRepeativeBlock.setSuccess(tagValue.equals("Y")); break;
-			case "1049" :  currentRepeativeBlock.setRejectionCode(tagValue); break;
-			case "1050" : currentRepeativeBlock.setRejectionReason(tagValue);break;			
+			case BLOCK_REFERENCE_NUMBER_TAG_NO :  currentRepeativeBlock.setBlockReferenceNo(tagValue); break;
+			case MRN_OF_SOURCE_MESSAGE_TAG_NO :  currentRepeativeBlock.setSourceMessageReferenceNumber(tagValue); break;
+			case BRN_OF_SOURCE_MESSAGE_TAG_NO :  currentRepeativeBlock.setSourceBlockMessageReferenceNumber(tagValue);break;
+			case IS_SUCCESS_TAG_NO:  currentRepeativeBlock.setSuccess(tagValue.equals("Y")); break;
+			case REJECTION_CODE_TAG_NO :  currentRepeativeBlock.setRejectionCode(tagValue); break;
+			case REJECTION_REASON_TAG_NO : currentRepeativeBlock.setRejectionReason(tagValue);break;			
 		}
 	}
 
@@ -68,13 +70,13 @@ public class ProcessStatusMessage extends MessageBody {
 	public String formAndGetNonRepeativeBlockTags() {
 		String returnValue = "";
 		returnValue += 
-		"1001" + MessageValues.sTagCodeValueSeperator + businessDate+MessageValues.sNewLineCharacter;
+		BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate+MessageValues.sNewLineCharacter;
 		returnValue += 
-		"1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID+MessageValues.sNewLineCharacter;
+		MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID+MessageValues.sNewLineCharacter;
 		returnValue += 
-				"1045" + MessageValues.sTagCodeValueSeperator + rejectionLevel+MessageValues.sNewLineCharacter;
+				REJECTION_LEVEL_TAG_NO + MessageValues.sTagCodeValueSeperator + rejectionLevel+MessageValues.sNewLineCharacter;
 		returnValue += 
-				"1003" + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString()+MessageValues.sNewLineCharacter;
+				NO_OF_RECORDS_TAG_NO + MessageValues.sTagCodeValueSeperator + numberOfTransactions.toString()+MessageValues.sNewLineCharacter;
 		
 		
 		return returnValue;
@@ -86,28 +88,28 @@ public class ProcessStatusMessage extends MessageBody {
 		String returnValue = "";
 		 
 		returnValue += 
-				"1004" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo()+MessageValues.sNewLineCharacter;
+				BLOCK_REFERENCE_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo()+MessageValues.sNewLineCharacter;
 		
 		returnValue += 
-				"1046" + MessageValues.sTagCodeValueSeperator + 
+				MRN_OF_SOURCE_MESSAGE_TAG_NO + MessageValues.sTagCodeValueSeperator + 
 				PISharedFunctions.padRight(repeativeBlock.getSourceMessageReferenceNumber(),25," ")+
 				MessageValues.sNewLineCharacter;
 		
 		returnValue += 
-				"1047" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getSourceBlockMessageReferenceNumber()+MessageValues.sNewLineCharacter;
+				BRN_OF_SOURCE_MESSAGE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getSourceBlockMessageReferenceNumber()+MessageValues.sNewLineCharacter;
 		
 		returnValue += 
-				"1048" + MessageValues.sTagCodeValueSeperator + ((repeativeBlock.isSuccess())?"Y":"N")+MessageValues.sNewLineCharacter;
+				IS_SUCCESS_TAG_NO + MessageValues.sTagCodeValueSeperator + ((repeativeBlock.isSuccess())?"Y":"N")+MessageValues.sNewLineCharacter;
 		if(!PISharedFunctions.isEmptyString(repeativeBlock.getRejectionCode()))
 		  {
 			returnValue += 
-				"1049" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRejectionCode()+MessageValues.sNewLineCharacter;
+				REJECTION_CODE_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRejectionCode()+MessageValues.sNewLineCharacter;
 		  }
 		
 		if(!PISharedFunctions.isEmptyString(repeativeBlock.getRejectionReason()))
 		{
 		returnValue += 
-				"1050" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRejectionReason()+MessageValues.sNewLineCharacter;
+				REJECTION_REASON_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRejectionReason()+MessageValues.sNewLineCharacter;
 		}
 		
 		return returnValue;
@@ -129,9 +131,7 @@ public class ProcessStatusMessage extends MessageBody {
 	@Override
 	public List<MessageStatus> validateRepeativeBlock(String mrn, Sections section, String blockType, String bRN,
 			Integer expectedBRN, RepeatingBlock repeativeBlock) {
-		List<MessageStatus> returnValue= new ArrayList<>();
-		
-		return returnValue;
+		return new ArrayList<>();
 	}
 
 }

@@ -8,6 +8,8 @@ import com.obdalix.pi.message.shared.MessageValues;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class ResendAfterTimestampMessage extends MessageBody {
 
 	private String businessDate = "";
@@ -39,16 +41,16 @@ public class ResendAfterTimestampMessage extends MessageBody {
 	public ResendAfterTimestampMessage() 
 	{
 		isRepeativeBlockPresent = false;
-		nonRepeativeBlockTags = new String[] { "1001", "1002","1053" };
+		nonRepeativeBlockTags = new String[] { BUSINESS_DATE_TAG_NO, MEMBERSHIP_ID_TAG_NO,TIME_STAMP };
 	}
 
 	@Override
 	public void checkTagAndSetProperty(String tagCode, String tagValue) {
 
 		switch (tagCode) {
-		case "1001": businessDate = tagValue; break;
-		case "1002": bankMembershipID = tagValue; break;
-		case "1053": timestamp=tagValue; break;
+		case BUSINESS_DATE_TAG_NO: businessDate = tagValue; break;
+		case MEMBERSHIP_ID_TAG_NO: bankMembershipID = tagValue; break;
+		case TIME_STAMP: timestamp=tagValue; break;
 		}
 	}
 
@@ -56,19 +58,17 @@ public class ResendAfterTimestampMessage extends MessageBody {
 	public String formAndGetNonRepeativeBlockTags() {
 		String returnValue = "";
 
-		returnValue += "1001" + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
-		returnValue += "1002" + MessageValues.sTagCodeValueSeperator + bankMembershipID
+		returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + businessDate + MessageValues.sNewLineCharacter;
+		returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + bankMembershipID
 				+ MessageValues.sNewLineCharacter;
-		returnValue += "1053" + MessageValues.sTagCodeValueSeperator + timestamp
+		returnValue += TIME_STAMP + MessageValues.sTagCodeValueSeperator + timestamp
 				+ MessageValues.sNewLineCharacter;
 		return returnValue;
 	}
 
 	@Override
 	public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock) {
-		String returnValue = "";
-
-		return returnValue;
+		return "";
 	}
 
 	@Override

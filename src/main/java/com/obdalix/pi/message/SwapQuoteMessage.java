@@ -9,6 +9,8 @@ import com.obdalix.pi.shared.PISharedFunctions;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class SwapQuoteMessage extends MessageBody {
 	private String businessDate = "";
 	private Integer numberOfTransactions = 0;
@@ -34,35 +36,35 @@ public class SwapQuoteMessage extends MessageBody {
 	}
 	public SwapQuoteMessage(){
 		this.isRepeativeBlockPresent = true;
-		this.nonRepeativeBlockTags = new String[]{"1001","1002","1003"};
-		this.repeativeBlockTags = new String[]{"1004","1041","1042","1043","1025"};
-		this.repeativeMandatoryBlockTags = new String[]{"1004","1041"};
+		this.nonRepeativeBlockTags = new String[]{BUSINESS_DATE_TAG_NO,MEMBERSHIP_ID_TAG_NO,NO_OF_RECORDS_TAG_NO};
+		this.repeativeBlockTags = new String[]{BLOCK_REFERENCE_NUMBER_TAG_NO,INSTRUMENT_PAIR_TAG_NO,BID_SPREAD_TAG_NO,OFFER_SPREAD_TAG_NO,REMARKS_TAG_NO};
+		this.repeativeMandatoryBlockTags = new String[]{BLOCK_REFERENCE_NUMBER_TAG_NO,INSTRUMENT_PAIR_TAG_NO};
 	}
 	@Override
 	public void checkTagAndSetProperty(String tagCode, String tagValue){
 		switch(tagCode){
-			case "1001":
+			case BUSINESS_DATE_TAG_NO:
 				this.businessDate = tagValue;
 				break;
-			case "1002":
+			case MEMBERSHIP_ID_TAG_NO:
 				this.bankMembershipID = tagValue;
 				break;
-			case "1003":
+			case NO_OF_RECORDS_TAG_NO:
 				this.numberOfTransactions = PISharedFunctions.parseStringAndGetInteger(tagValue);
 				break;
-			case "1004":
+			case BLOCK_REFERENCE_NUMBER_TAG_NO:
 				this.currentRepeativeBlock.setBlockReferenceNo(tagValue);
 				break;
-			case "1041":
+			case INSTRUMENT_PAIR_TAG_NO:
 				this.currentRepeativeBlock.setInstrumentPair(tagValue);
 				break;
-			case "1042":
+			case BID_SPREAD_TAG_NO:
 				this.currentRepeativeBlock.setBidSpread( PISharedFunctions.parseStringAndGetBigDecimal(tagValue) ) ;
 				break;
-			case "1043":
+			case OFFER_SPREAD_TAG_NO:
 				this.currentRepeativeBlock.setOfferSpread( PISharedFunctions.parseStringAndGetBigDecimal(tagValue) ) ;
 				break;
-			case "1025":
+			case REMARKS_TAG_NO:
 				this.currentRepeativeBlock.setRemarks(tagValue);
 				break;				
 		}
@@ -70,19 +72,19 @@ public class SwapQuoteMessage extends MessageBody {
 	@Override
 	public String formAndGetNonRepeativeBlockTags(){
 		String returnValue = "";
-		returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
-		returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
-		returnValue += "1003" + MessageValues.sTagCodeValueSeperator + this.numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
+		returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+		returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+		returnValue += NO_OF_RECORDS_TAG_NO + MessageValues.sTagCodeValueSeperator + this.numberOfTransactions.toString() + MessageValues.sNewLineCharacter;
 		return returnValue;
 	}
 	@Override
 	public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock){
 		String returnValue = "";
-		returnValue += "1004" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
-		returnValue += "1041" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getInstrumentPair() + MessageValues.sNewLineCharacter;		
-		if(repeativeBlock.getBidSpread() != null) returnValue += "1042" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBidSpread().toString() + MessageValues.sNewLineCharacter;		
-		if(repeativeBlock.getOfferSpread() != null) returnValue += "1043" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getOfferSpread().toString() + MessageValues.sNewLineCharacter;		
-		if(!repeativeBlock.getRemarks().isEmpty()) returnValue += "1025" + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;		
+		returnValue += BLOCK_REFERENCE_NUMBER_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBlockReferenceNo() + MessageValues.sNewLineCharacter;
+		returnValue += INSTRUMENT_PAIR_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getInstrumentPair() + MessageValues.sNewLineCharacter;		
+		if(repeativeBlock.getBidSpread() != null) returnValue += BID_SPREAD_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getBidSpread().toString() + MessageValues.sNewLineCharacter;		
+		if(repeativeBlock.getOfferSpread() != null) returnValue += OFFER_SPREAD_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getOfferSpread().toString() + MessageValues.sNewLineCharacter;		
+		if(!repeativeBlock.getRemarks().isEmpty()) returnValue += REMARKS_TAG_NO + MessageValues.sTagCodeValueSeperator + repeativeBlock.getRemarks() + MessageValues.sNewLineCharacter;		
 		return returnValue;
 	}
 	@Override

@@ -6,6 +6,8 @@ import com.obdalix.pi.message.shared.MessageValues;
 
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class TradeReconciliationMessage extends MessageBody {
 	private String businessDate = "";
 	private String tradeCountMessageFIX = "";
@@ -37,16 +39,16 @@ public class TradeReconciliationMessage extends MessageBody {
 	}
 	public TradeReconciliationMessage(){
 		this.isRepeativeBlockPresent = false;
-		this.nonRepeativeBlockTags = new String[]{"1001","1002","1051","1052"};
+		this.nonRepeativeBlockTags = new String[]{BUSINESS_DATE_TAG_NO,MEMBERSHIP_ID_TAG_NO,"1051","1052"};
 	}
 
 	@Override
 	public void checkTagAndSetProperty(String tagCode, String tagValue){
 		switch(tagCode){
-			case "1001":
+			case BUSINESS_DATE_TAG_NO:
 				this.businessDate = tagValue;
 				break;
-			case "1002":
+			case MEMBERSHIP_ID_TAG_NO:
 				this.bankMembershipID = tagValue;
 				break;
 			case "1052":
@@ -60,16 +62,15 @@ public class TradeReconciliationMessage extends MessageBody {
 	@Override
 	public String formAndGetNonRepeativeBlockTags(){
 		String returnValue = "";
-		returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
-		returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+		returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+		returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
 		returnValue += "1051" + MessageValues.sTagCodeValueSeperator + this.tradeDate + MessageValues.sNewLineCharacter;
 		returnValue += "1052" + MessageValues.sTagCodeValueSeperator + this.tradeCountMessageFIX + MessageValues.sNewLineCharacter;
 		return returnValue;
 	}
 	@Override
 	public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock){
-		String returnValue = "";
-		return returnValue;
+		return "";
 	}
 	@Override
 	public List<MessageStatus> validateNonRepeativeBlock(String mrn, Sections section, String blockType, String bRN){

@@ -6,6 +6,8 @@ import com.obdalix.pi.message.shared.MessageValues;
 
 import java.util.List;
 
+import static com.obdalix.PIMessageTagConstants.*;
+
 public class TradeResponseMessage extends MessageBody {
 	private String businessDate = "";
 	private String tradeResponseMessageFIX = "";
@@ -31,15 +33,15 @@ public class TradeResponseMessage extends MessageBody {
 	}
 	public TradeResponseMessage(){
 		this.isRepeativeBlockPresent = false;
-		this.nonRepeativeBlockTags = new String[]{"1001","1002","1044"};
+		this.nonRepeativeBlockTags = new String[]{BUSINESS_DATE_TAG_NO,MEMBERSHIP_ID_TAG_NO,"1044"};
 	}
 	@Override
 	public void checkTagAndSetProperty(String tagCode, String tagValue){
 		switch(tagCode){
-			case "1001":
+			case BUSINESS_DATE_TAG_NO:
 				this.businessDate = tagValue;
 				break;
-			case "1002":
+			case MEMBERSHIP_ID_TAG_NO:
 				this.bankMembershipID = tagValue;
 				break;
 			case "1044":
@@ -50,15 +52,14 @@ public class TradeResponseMessage extends MessageBody {
 	@Override
 	public String formAndGetNonRepeativeBlockTags(){
 		String returnValue = "";
-		returnValue += "1001" + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
-		returnValue += "1002" + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
+		returnValue += BUSINESS_DATE_TAG_NO + MessageValues.sTagCodeValueSeperator + this.businessDate + MessageValues.sNewLineCharacter;
+		returnValue += MEMBERSHIP_ID_TAG_NO + MessageValues.sTagCodeValueSeperator + this.bankMembershipID + MessageValues.sNewLineCharacter;
 		returnValue += "1044" + MessageValues.sTagCodeValueSeperator + this.tradeResponseMessageFIX.trim() + MessageValues.sNewLineCharacter;
 		return returnValue;
 	}
 	@Override
 	public String formAndGetRepeativeBlockTags(RepeatingBlock repeativeBlock){
-		String returnValue = "";
-		return returnValue;
+		return "";
 	}
 	@Override
 	public List<MessageStatus> validateNonRepeativeBlock(String mrn, Sections section, String blockType, String bRN){
