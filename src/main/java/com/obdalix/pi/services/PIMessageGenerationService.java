@@ -294,7 +294,6 @@ public class PIMessageGenerationService {
 
 	private String decrypteAndGetBodyString(String encryptedBodyString) throws Exception
 	{
-		String plainBodyString = "";
 		int currentPosition = 0;
 		byte[] encryptedBody = this.encodingService.decodeStringToByteArray(encryptedBodyString);
 
@@ -318,7 +317,6 @@ public class PIMessageGenerationService {
 
 		byte[] encryptedRandomKey = new byte[symmetricKeyLength];
 		byte[] encryptedMessage = new byte[encryptedMessageLength];
-		byte[] randomKey = new byte[PISharedValues.randomKeyLength];
 		//3rd
 		System.arraycopy(encryptedBody, currentPosition, encryptedRandomKey, 0, symmetricKeyLength);
 		currentPosition +=  symmetricKeyLength;
@@ -326,16 +324,12 @@ public class PIMessageGenerationService {
 		System.arraycopy(encryptedBody, currentPosition, encryptedMessage, 0, encryptedMessageLength);
 		currentPosition +=  encryptedMessageLength;
 
-		randomKey = EncryptionService.decryptToByteArray(certificateDTO.getPrivateKey(), encryptedRandomKey);
-		plainBodyString = EncryptionService.decryptToString(encryptedMessage, randomKey);
-
-		return plainBodyString;
+		byte[] randomKey = EncryptionService.decryptToByteArray(certificateDTO.getPrivateKey(), encryptedRandomKey);
+		return EncryptionService.decryptToString(encryptedMessage, randomKey);
 	}
 
 	public String formAndGetEncryptedMessage(String sender,Message message) throws Exception
 	{
-		String returnValue = "AA";
-
 		String bodyString = trimAndGetBodyString(message.getBody().formAndGet());
 		String encryptedBodyString = MessageValues.sNewLineCharacter
 				+ "{B:" + encryptAndGetBodyString(sender, bodyString) + "}";
@@ -349,9 +343,7 @@ public class PIMessageGenerationService {
 		String digitalSignature = this.digitalSignatureService.signObjectAndGetString(headerString + encryptedBodyString, certificateDTO.getPrivateKey());
 		digitalSignature = "{D:" + digitalSignature + "}";
 
-		returnValue = headerString + encryptedBodyString + MessageValues.sNewLineCharacter + digitalSignature ;
-
-		return  returnValue;
+		return headerString + encryptedBodyString + MessageValues.sNewLineCharacter + digitalSignature;
 	}
 
 	private String formAndGetUnEncryptedMessage(Message message)
@@ -362,21 +354,18 @@ public class PIMessageGenerationService {
 	//[SymmetricKeyLength-4byte][EncryptedMessageLength-4byte][EncryptedRandomKey-variable length][EncryptedMessage-variable length]
 	public String encryptAndGetBodyString(String sender, String plainBodyString) throws Exception
 	{
-		byte[] randomKey = new byte[PISharedValues.randomKeyLength];
-		byte[] encryptedMessage = new byte[0];
-		byte[] encryptedRandomKey = new byte[0];
 		int currentPosition = 0;
 		CertificateDTO certificateDTO = PISharedValues.certificates.get(sender);
 
-		randomKey = this.randomisationService.GenerateRandomKey(PISharedValues.randomKeyLength);
-		encryptedMessage = EncryptionService.encryptString(plainBodyString, randomKey);
-		encryptedRandomKey = EncryptionService.encryptByteArray(certificateDTO.getPublicKey(), randomKey);
+		byte[] randomKey = this.randomisationService.GenerateRandomKey(PISharedValues.randomKeyLength);
+		byte[] encryptedMessage = EncryptionService.encryptString(plainBodyString, randomKey);
+		byte[] encryptedRandomKey = EncryptionService.encryptByteArray(certificateDTO.getPublicKey(), randomKey);
 
 		Integer symmetricKeyLength = encryptedRandomKey.length;
 		Integer encryptedMessageLength = encryptedMessage.length;
 		Integer bodyLength = 8 + symmetricKeyLength + encryptedMessageLength;
 
-		byte[] returnValueBytes = new byte[(bodyLength)];
+		byte[] returnValueBytes = new byte[bodyLength];
 		//[SymmetricKeyLength-4byte]
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(symmetricKeyLength),
 				PISharedValues.defaultStartLocation, returnValueBytes, currentPosition, PISharedValues.integerSize);
@@ -473,7 +462,7 @@ public class PIMessageGenerationService {
 	public synchronized String getDefaultMessageReferenceNo()
 	{
 		String participantCode = this.piBondingMethods.getBankMembershipID();
-		Long messageUniqueNo = 0l;
+		Long messageUniqueNo = 0L;
 		return getMessageReferenceNo(participantCode, messageUniqueNo);
 	}
 

@@ -203,12 +203,9 @@ public class PISharedFunctions {
 	}
 	
 	public static String getDateStringInGivenFormat(String format) {
-		String returnValue = null;
 		Date currentDate = new Date();
 		DateFormat df = new SimpleDateFormat(format);
-		returnValue = df.format(currentDate);
-		
-		return returnValue;
+		return df.format(currentDate);
 	}
 
 	public static String getDateStringFromGivenZonedDateAndFormat(String format, ZonedDateTime inputDate) {
@@ -222,11 +219,8 @@ public class PISharedFunctions {
 	}
 	
 	public static String getDateStringInGivenFormat(String format, Date inputDate) {
-		String returnValue = null;
 		DateFormat df = new SimpleDateFormat(format);
-		returnValue = df.format(inputDate);
-		
-		return returnValue;
+		return df.format(inputDate);
 	}
 	
 	public static Boolean isGivenDateIsCurrentDate(Date inputDate) {
@@ -284,15 +278,13 @@ public class PISharedFunctions {
 	
 	public static Date setTimeAndGetTodayDate(Integer hour, Integer minute) {
 		Date date = new Date();
-		Date returnValue = null;
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		cal.set(Calendar.HOUR_OF_DAY, hour);
 		cal.set(Calendar.MINUTE, minute);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
-		returnValue = cal.getTime();
-		return returnValue;
+		return cal.getTime();
 	}
 	
 	public static Date getStartTime() {

@@ -328,7 +328,6 @@ public class MessageValidation {
 	
 	public static MessageStatus validateNumberOfTransactions(String mrn, Integer value, Integer expectedValue) {
 		MessageStatus returnValue = null;
-		Integer maxAllowedForThisPaymentServiceType = PISharedValues.maxNumberOfRecordsAllowedInRepeatingBlock;
 		if (value > MessageValues.iAllowedMaxIntegerValue) {
 			returnValue = new MessageStatus(mrn, "", PIMessageRejectionCode.EXCEEDED_MAX_NO_OF_RECORDS.getRejectionCode(), PIMessageRejectionCode.EXCEEDED_MAX_NO_OF_RECORDS.getRejectionReason());
 		}
@@ -338,7 +337,7 @@ public class MessageValidation {
 		else if (value == 0) {
 			returnValue = new MessageStatus(mrn, "", PIMessageRejectionCode.BELOW_MIN_NO_OF_RECORDS.getRejectionCode(), PIMessageRejectionCode.BELOW_MIN_NO_OF_RECORDS.getRejectionReason());
 		}
-		else if (value > maxAllowedForThisPaymentServiceType) {
+		else if (value > PISharedValues.maxNumberOfRecordsAllowedInRepeatingBlock) {
 			returnValue = new MessageStatus(mrn, "", PIMessageRejectionCode.EXCEEDED_MAX_NO_OF_RECORDS.getRejectionCode(), PIMessageRejectionCode.EXCEEDED_MAX_NO_OF_RECORDS.getRejectionReason());
 		}
 		else if (!value.equals(expectedValue)) {
