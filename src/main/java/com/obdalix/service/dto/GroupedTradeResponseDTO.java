@@ -1,5 +1,6 @@
 package com.obdalix.service.dto;
 
+import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.enumeration.BuySellIndicator;
 import com.obdalix.enumeration.SourceApp;
 import com.obdalix.service.CSPLCryptoService;
@@ -733,7 +734,7 @@ public class GroupedTradeResponseDTO implements Serializable {
                 else if (BuySellIndicator.SELL.toString().equalsIgnoreCase(buySellIndicator))
                     netTradePrice = tradedExchangeRate.subtract(markupValue);
             }
-            return netTradePrice.setScale(4,RoundingMode.HALF_UP);
+            return netTradePrice.setScale(GlobalVariables.rateDecimal, RoundingMode.HALF_UP);
         }else {
             return null;
         }
@@ -743,9 +744,9 @@ public class GroupedTradeResponseDTO implements Serializable {
     public BigDecimal getNetTradedValue() {
         BigDecimal netTradedPrice = getNetTradePrice();
         if(this.tradedAmount != null && netTradedPrice!=null) {
-            netTradedValue = this.tradedAmount.multiply(netTradedPrice).setScale(2,RoundingMode.HALF_UP);
+            netTradedValue = this.tradedAmount.multiply(netTradedPrice).setScale(GlobalVariables.amountDecimal, RoundingMode.HALF_UP);
         }else if(tradedValue != null){
-            netTradedValue = tradedValue.setScale(2,RoundingMode.HALF_UP);
+            netTradedValue = tradedValue.setScale(GlobalVariables.amountDecimal, RoundingMode.HALF_UP);
         }
         return netTradedValue;
     }

@@ -1,5 +1,6 @@
 package com.obdalix.service.dto;
 
+import com.obdalix.api.shared.GlobalVariables;
 import com.obdalix.enumeration.BuySellIndicator;
 import com.obdalix.enumeration.SourceApp;
 import com.obdalix.service.CSPLCryptoService;
@@ -652,7 +653,7 @@ public class TradeResponseDTO implements Serializable {
                     netTradePrice = tradedExchangeRate.subtract(markupValue);
                 }
             }
-            return netTradePrice.setScale(4, RoundingMode.HALF_UP);
+            return netTradePrice.setScale(GlobalVariables.rateDecimal, RoundingMode.HALF_UP);
         }
         return null;
     }
@@ -660,9 +661,9 @@ public class TradeResponseDTO implements Serializable {
     public BigDecimal getNetTradedValue() {
         BigDecimal netTradedPrice = getNetTradePrice();
         if (tradedAmount != null && netTradedPrice != null)
-            netTradedValue = tradedAmount.multiply(netTradedPrice).setScale(2, RoundingMode.HALF_UP);
+            netTradedValue = tradedAmount.multiply(netTradedPrice).setScale(GlobalVariables.amountDecimal, RoundingMode.HALF_UP);
         else if (tradedValue != null)
-            netTradedValue = tradedValue.setScale(2, RoundingMode.HALF_UP);
+            netTradedValue = tradedValue.setScale(GlobalVariables.amountDecimal, RoundingMode.HALF_UP);
         return netTradedValue;
     }
 

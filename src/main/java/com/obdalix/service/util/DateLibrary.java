@@ -37,12 +37,9 @@ public class DateLibrary {
 
     public static String getDateStringInGivenFormat(final String format, final LocalDateTime inputDate) {
 
-    	String returnValue = null;
     	DateTimeFormatter df = DateTimeFormatter.ofPattern(format);
 
-        returnValue = df.format(inputDate);
-
-        return returnValue;
+        return df.format(inputDate);
     }
 
     public static LocalDateTime getLocalDateTimeFromGivenDate(Date inputDate) {
