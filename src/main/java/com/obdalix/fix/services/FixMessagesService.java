@@ -95,7 +95,7 @@ public class FixMessagesService {
                 result = "EDEL";
         }
         if (!result.isEmpty())
-            result = result + " " + sourceTradeNo.toString() + " " + DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy",sourceTradeDate.atStartOfDay() );
+            result = result + " " + sourceTradeNo.toString() + " " + DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy,sourceTradeDate.atStartOfDay() );
         return result;
     }
 
@@ -149,11 +149,11 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CumQty,defaultValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.AvgPx,defaultFloatValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.OrderQty,defaultValueZero)
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),"yyyyMMddHHmmss.nnnnnnnnn",fixMessageDateTimeFormat))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),DateLibrary.timeStampFormat,fixMessageDateTimeFormat))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.Currency,baseCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrency,counterCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlType,getFIXSettlementType(tradeResponseDTO.getInstrumentCode()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy", tradeResponseDTO.getSettlementDate().atStartOfDay()))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy, tradeResponseDTO.getSettlementDate().atStartOfDay()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrAmt,tradeResponseDTO.getNetTradedValue())
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TradeIndicator,TradeIndicator)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CounterMemberBranchCode,tradeResponseDTO.getNgCode())
@@ -205,7 +205,7 @@ public class FixMessagesService {
 
     private String getTradeSettlementdateFrom(LocalDate tradeSettlementDateFrom) {
         if (tradeSettlementDateFrom != null)
-            return DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy",tradeSettlementDateFrom.atStartOfDay());
+            return DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy,tradeSettlementDateFrom.atStartOfDay());
         else
             return "";
     }
@@ -260,11 +260,11 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CumQty,defaultValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.AvgPx,defaultFloatValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.OrderQty,defaultValueZero)
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),"yyyyMMddHHmmss.nnnnnnnnn",fixMessageDateTimeFormat))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),DateLibrary.timeStampFormat,fixMessageDateTimeFormat))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.Currency,baseCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrency,counterCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlType,getFIXSettlementType(tradeResponseDTO.getInstrumentCode()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy", tradeResponseDTO.getSettlementDate().atStartOfDay()))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy, tradeResponseDTO.getSettlementDate().atStartOfDay()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrAmt, tradeResponseDTO.getTradedValue().setScale(amountDecimal,RoundingMode.HALF_UP).toString())
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TradeIndicator,TradeIndicator)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CounterMemberBranchCode,tradeResponseDTO.getNgCode())
@@ -345,11 +345,11 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CumQty,defaultValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.AvgPx,defaultFloatValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.OrderQty,defaultValueZero)
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),"yyyyMMddHHmmss.nnnnnnnnn",fixMessageDateTimeFormat))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),DateLibrary.timeStampFormat,fixMessageDateTimeFormat))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.Currency,baseCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrency,counterCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlType,getFIXSettlementType(tradeResponseDTO.getInstrumentCode()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy", tradeResponseDTO.getSettlementDate().atStartOfDay()))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy, tradeResponseDTO.getSettlementDate().atStartOfDay()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrAmt,tradeResponseDTO.getNetTradedValue())
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TradeIndicator,TradeIndicator)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CounterMemberBranchCode,customerCounterMemberCode)
@@ -426,11 +426,11 @@ public class FixMessagesService {
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CumQty,defaultValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.AvgPx,defaultFloatValueZero)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.OrderQty,defaultValueZero)
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),"yyyyMMddHHmmss.nnnnnnnnn",fixMessageDateTimeFormat))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TransactTime,DateLibrary.getGMTTimeFromLocalTime(tradeResponseDTO.getTradeTime().toString(),DateLibrary.timeStampFormat,fixMessageDateTimeFormat))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.Currency,baseCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrency,counterCurrency)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlType,getFIXSettlementType(tradeResponseDTO.getInstrumentCode()))
-                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat("dd-MMM-yyyy", tradeResponseDTO.getSettlementDate().atStartOfDay()))
+                .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlDate,DateLibrary.getDateStringInGivenFormat(DateLibrary.timeStampFormat_dd_MMM_yyyy, tradeResponseDTO.getSettlementDate().atStartOfDay()))
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.SettlCurrAmt,tradeResponseDTO.getNetTradedValue())
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.TradeIndicator,TradeIndicator)
                 .putM(MsgBlocks.NONREPEATING.getCode(),Tag.CounterMemberBranchCode,tradeResponseDTO.getNgCode())
