@@ -234,8 +234,7 @@ public class ReconOrderDetailsResponseRepeatingBlock extends RepeatingBlock {
 		typeOfOrder = OrderType.valueOf(messageFields[currentPosition++].trim());
 		orderState = OrderState.valueOf(messageFields[currentPosition++].trim());
 
-		String resultorderMatchTime = messageFields[currentPosition++].trim();
-		orderMatchTime = Library.getTimestampFromString(resultorderMatchTime);
+		orderMatchTime = Library.getTimestampFromString(messageFields[currentPosition++].trim());
 
 		memberNo = Integer.parseInt(messageFields[currentPosition++].trim());
 		userNo = Integer.parseInt(messageFields[currentPosition++].trim());
