@@ -208,7 +208,7 @@ public class Header implements IMessage {
 		headerStructure.destination = PISharedFunctions.padRight(this.destination, 12, " ");
 		headerStructure.messageReferenceNo = PISharedFunctions.padRight(this.messageReferenceNo, 30, " ");
 		
-		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(headerStructure.messageLength), 0, returnValue, GlobalVariables.messageSizeStartPosition, GlobalVariables.messageSizeLength);
+		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromInt(headerStructure.messageLength), 0, returnValue, 0, 4);
 		returnValue[4] = headerStructure.messageType;
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(headerStructure.source), 0, returnValue, 5, 12);
 		System.arraycopy(BinaryManipulationLibrary.getByteArrayFromString(headerStructure.destination), 0, returnValue, 17, 12);
@@ -219,15 +219,14 @@ public class Header implements IMessage {
 	
 	public void setByteArray(byte[] value){
 		
-		ByteBuffer headerByteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(value, GlobalVariables.messageSizeStartPosition,
-				GlobalVariables.messageSizeStartPosition + GlobalVariables.messageSizeLength));
+		ByteBuffer headerByteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(value, 0, 4));
 		this.messageLength = headerByteBuffer.getInt();
 		
 		this.messageType = value[4];
 		
 		this.source = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 5, 17));
 		this.destination = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 17, 29));
-		this.messageReferenceNo = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 29, GlobalVariables.headerSize));
+		this.messageReferenceNo = BinaryManipulationLibrary.getStringFromByteArray(Arrays.copyOfRange(value, 29, 59));
 	}
 	
 	public boolean IsProcessingMessage(byte messageType){
